@@ -1,0 +1,29 @@
+package com.tellano.differences.di.module;
+
+import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+
+import javax.inject.Provider;
+
+import pro.talriro.roomspector.base.domain.interactor.misc.IsDebugImpl;
+
+/**
+ * Throws when module is null, although module is not otherwise used; every get() builds a new
+ * IsDebugImpl, with no caching here.
+ */
+public final class AppModule_ProvideIsDebugFactory implements Provider {
+    public final AppModule module;
+
+    public AppModule_ProvideIsDebugFactory(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        if (module == null) {
+            throw new NullPointerException();
+        }
+        IsDebugImpl provided = new IsDebugImpl();
+        MediaBrowserCompatApi21$MediaItem.checkNotNull5(provided, "Cannot return null from a non-@Nullable @Provides method");
+        return provided;
+    }
+}

@@ -1,0 +1,29 @@
+package com.tellano.differences.di.module
+
+import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import com.tellano.differences.domain.audio.AudioPlayer
+import com.tellano.differences.domain.audio.interactor.PlayIncorrectSoundImpl
+import com.tellano.differences.domain.preferences.interactor.sound.IsSoundEnabled
+import javax.inject.Provider
+
+/**
+ * Builds PlayIncorrectSoundImpl from the audio player and the sound-enabled check. The provider is
+ * typed Any, so consumers cast the result themselves.
+ */
+class MediaModule_ProvidePlayIncorrectSoundFactory(
+  @JvmField val module: MediaModule,
+  @JvmField val audioPlayerProvider: Provider<AudioPlayer>,
+  @JvmField val isSoundEnabledProvider: Provider<IsSoundEnabled>
+) : Provider<Any> {
+  /**
+   * Each call fetches both dependencies again and returns a new instance; nothing is cached here.
+   */
+  override fun get(): Any {
+    val audioPlayer: AudioPlayer = audioPlayerProvider.get()
+    val isSoundEnabled: IsSoundEnabled = isSoundEnabledProvider.get()
+    val impl = PlayIncorrectSoundImpl(audioPlayer, isSoundEnabled)
+    MediaItem.checkNotNull5(impl,
+        "Cannot return null from a non-@Nullable @Provides method")
+    return impl
+  }
+}

@@ -1,0 +1,29 @@
+package com.tellano.differences.di.module
+
+import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import com.tellano.differences.domain.audio.AudioPlayer
+import com.tellano.differences.domain.audio.interactor.UpdateBackgroundMusicStateImpl
+import com.tellano.differences.domain.preferences.interactor.music.IsMusicEnabled
+import javax.inject.Provider
+
+/**
+ * Builds UpdateBackgroundMusicStateImpl from the audio player and the music-enabled check.
+ * Consumers of this Provider<Any> cast the result.
+ */
+class MediaModule_ProvideUpdateBackgroundMusicStateFactory(
+  @JvmField val module: MediaModule,
+  @JvmField val audioPlayerProvider: Provider<AudioPlayer>,
+  @JvmField val isMusicEnabledProvider: Provider<IsMusicEnabled>
+) : Provider<Any> {
+  /**
+   * Every call fetches its dependencies anew and yields a new instance; no instance is kept.
+   */
+  override fun get(): Any {
+    val audioPlayer: AudioPlayer = audioPlayerProvider.get()
+    val isMusicEnabled: IsMusicEnabled = isMusicEnabledProvider.get()
+    val impl = UpdateBackgroundMusicStateImpl(audioPlayer, isMusicEnabled)
+    MediaItem.checkNotNull5(impl,
+        "Cannot return null from a non-@Nullable @Provides method")
+    return impl
+  }
+}

@@ -1,0 +1,22 @@
+package com.tellano.differences.di.module
+
+import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import com.tellano.differences.domain.navigation.interactor.GetOpenScreenObservableImpl
+import com.tellano.differences.domain.navigation.repository.NavigationRepository
+import javax.inject.Provider
+
+/**
+ * Wraps the navigation repository in GetOpenScreenObservableImpl. The result is typed Any, so
+ * callers cast it.
+ */
+class NavigationModule_ProvideGetOpenScreenObservableFactory(@JvmField val module: NavigationModule,
+	@JvmField val navigationRepositoryProvider: Provider<NavigationRepository>) : Provider<Any> {
+	override fun get(): Any {
+		val navigationRepository: NavigationRepository = navigationRepositoryProvider.get()
+		val impl = GetOpenScreenObservableImpl(navigationRepository)
+		// impl comes from a constructor call, so it is never null here.
+		MediaItem.checkNotNull5(impl,
+			"Cannot return null from a non-@Nullable @Provides method")
+		return impl
+	}
+}

@@ -1,0 +1,26 @@
+package com.tellano.differences.di.module
+
+import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import com.tellano.differences.domain.navigation.interactor.HandleDynamicLinkFirebaseImpl
+import com.tellano.differences.domain.navigation.interactor.NotifyShouldOpenScreen
+import javax.inject.Provider
+
+class NavigationModule_ProvideHandleDynamicLinkFactory(@JvmField val module: NavigationModule,
+	@JvmField val notifyShouldOpenScreenProvider: Provider<NotifyShouldOpenScreen>) : Provider<Any> {
+	/**
+	 * The variant is read on every call, so the handler returned follows the current media
+	 * services value rather than one fixed at construction.
+	 */
+	override fun get(): Any {
+		val notifyShouldOpenScreen: NotifyShouldOpenScreen = notifyShouldOpenScreenProvider.get()
+		// Only the first media services variant has a dynamic link handler
+		val impl = when (MediaItem.getCurrentMediaServices().ordinal) {
+			0 -> HandleDynamicLinkFirebaseImpl(notifyShouldOpenScreen)
+			1 -> TODO()
+			else -> throw NoWhenBranchMatchedException()
+		}
+		MediaItem.checkNotNull5(impl,
+			"Cannot return null from a non-@Nullable @Provides method")
+		return impl
+	}
+}

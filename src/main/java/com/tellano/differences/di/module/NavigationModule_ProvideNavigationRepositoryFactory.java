@@ -1,0 +1,29 @@
+package com.tellano.differences.di.module;
+
+import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+
+import com.tellano.differences.domain.navigation.repository.NavigationRepositoryImpl;
+
+import javax.inject.Provider;
+
+/**
+ * Throws when module is null, although module is not otherwise used; every get() builds a new
+ * NavigationRepositoryImpl, with no caching here.
+ */
+public final class NavigationModule_ProvideNavigationRepositoryFactory implements Provider {
+    public final NavigationModule module;
+
+    public NavigationModule_ProvideNavigationRepositoryFactory(NavigationModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        if (module == null) {
+            throw new NullPointerException();
+        }
+        NavigationRepositoryImpl provided = new NavigationRepositoryImpl();
+        MediaBrowserCompatApi21$MediaItem.checkNotNull5(provided, "Cannot return null from a non-@Nullable @Provides method");
+        return provided;
+    }
+}

@@ -1,0 +1,22 @@
+package com.tellano.differences.di.module
+
+import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import com.tellano.differences.domain.navigation.interactor.NotifyShouldOpenScreenImpl
+import com.tellano.differences.domain.navigation.repository.NavigationRepository
+import javax.inject.Provider
+
+/**
+ * Wraps the navigation repository in NotifyShouldOpenScreenImpl. It takes the same repository type
+ * as the open-screen observable factory.
+ */
+class NavigationModule_ProvideNotifyShouldOpenScreenFactory(@JvmField val module: NavigationModule,
+	@JvmField val navigationRepositoryProvider: Provider<NavigationRepository>) : Provider<Any> {
+	override fun get(): Any {
+		val navigationRepository: NavigationRepository = navigationRepositoryProvider.get()
+		// A new instance is built on every call.
+		val impl = NotifyShouldOpenScreenImpl(navigationRepository)
+		MediaItem.checkNotNull5(impl,
+			"Cannot return null from a non-@Nullable @Provides method")
+		return impl
+	}
+}

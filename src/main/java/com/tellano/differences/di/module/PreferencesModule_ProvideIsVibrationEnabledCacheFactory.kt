@@ -1,0 +1,21 @@
+package com.tellano.differences.di.module
+
+import android.content.Context
+import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import com.tellano.differences.data.cache.preferences.IsVibrationEnabledCacheImpl
+import javax.inject.Provider
+
+/**
+ * Builds the vibration cache from a Context alone; it needs no other dependency.
+ */
+class PreferencesModule_ProvideIsVibrationEnabledCacheFactory(@JvmField val module: PreferencesModule,
+	@JvmField val contextProvider: Provider<Context>) : Provider<Any> {
+	override fun get(): Any {
+		val context: Context = contextProvider.get()
+		// A new cache object is created on every call.
+		val impl = IsVibrationEnabledCacheImpl(context)
+		MediaItem.checkNotNull5(impl,
+			"Cannot return null from a non-@Nullable @Provides method")
+		return impl
+	}
+}

@@ -1,0 +1,22 @@
+package com.tellano.differences.di.module
+
+import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import com.tellano.differences.domain.preferences.interactor.vibration.IsVibrationEnabledImpl
+import com.tellano.differences.domain.preferences.repository.PreferencesRepository
+import javax.inject.Provider
+
+/**
+ * Goes through the preferences repository rather than a cache directly, so the repository factory
+ * must also be bound.
+ */
+class PreferencesModule_ProvideIsVibrationEnabledFactory(@JvmField val module: PreferencesModule,
+	@JvmField val preferencesRepositoryProvider: Provider<PreferencesRepository>) : Provider<Any> {
+	override fun get(): Any {
+		val preferencesRepository: PreferencesRepository = preferencesRepositoryProvider.get()
+		// New instance on each call; nothing here keeps the previous one.
+		val impl = IsVibrationEnabledImpl(preferencesRepository)
+		MediaItem.checkNotNull5(impl,
+			"Cannot return null from a non-@Nullable @Provides method")
+		return impl
+	}
+}

@@ -1,0 +1,28 @@
+package com.tellano.differences.di.module
+
+import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import com.tellano.differences.domain.audio.interactor.UpdateBackgroundMusicState
+import com.tellano.differences.domain.preferences.interactor.music.SetIsMusicEnabledImpl
+import com.tellano.differences.domain.preferences.repository.PreferencesRepository
+import javax.inject.Provider
+
+/**
+ * Unlike the sound setter, this one takes UpdateBackgroundMusicState besides the preferences
+ * repository, so that binding must exist too.
+ */
+class PreferencesModule_ProvideSetIsMusicEnabledFactory(@JvmField val module: PreferencesModule,
+	@JvmField val preferencesRepositoryProvider: Provider<PreferencesRepository>,
+	@JvmField val updateBackgroundMusicStateProvider: Provider<UpdateBackgroundMusicState>) : Provider<Any> {
+	/**
+	 * Both dependencies are fetched on every call, and a new setter is returned each time.
+	 */
+	override fun get(): Any {
+		val preferencesRepository: PreferencesRepository = preferencesRepositoryProvider.get()
+		val updateBackgroundMusicState: UpdateBackgroundMusicState = updateBackgroundMusicStateProvider.get()
+		val impl = SetIsMusicEnabledImpl(preferencesRepository,
+			updateBackgroundMusicState)
+		MediaItem.checkNotNull5(impl,
+			"Cannot return null from a non-@Nullable @Provides method")
+		return impl
+	}
+}

@@ -1,0 +1,22 @@
+package com.tellano.differences.di.module
+
+import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import com.tellano.differences.domain.preferences.interactor.sound.SetIsSoundEnabledImpl
+import com.tellano.differences.domain.preferences.repository.PreferencesRepository
+import javax.inject.Provider
+
+/**
+ * Needs only the preferences repository. The music setter, by contrast, also takes a
+ * background-music dependency.
+ */
+class PreferencesModule_ProvideSetIsSoundEnabledFactory(@JvmField val module: PreferencesModule,
+	@JvmField val preferencesRepositoryProvider: Provider<PreferencesRepository>) : Provider<Any> {
+	override fun get(): Any {
+		val preferencesRepository: PreferencesRepository = preferencesRepositoryProvider.get()
+		// A new setter is built on each call.
+		val impl = SetIsSoundEnabledImpl(preferencesRepository)
+		MediaItem.checkNotNull5(impl,
+			"Cannot return null from a non-@Nullable @Provides method")
+		return impl
+	}
+}

@@ -1,0 +1,25 @@
+package com.tellano.differences.di.module
+
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import com.tellano.differences.domain.preferences.interactor.vibration.SetIsVibrationEnabledImpl
+import com.tellano.differences.domain.preferences.repository.PreferencesRepository
+import javax.inject.Provider
+
+class PreferencesModule_ProvideSetIsVibrationEnabledFactory(
+    @JvmField val module: PreferencesModule,
+    @JvmField val preferencesRepositoryProvider: Provider<PreferencesRepository>
+) : Provider<Any> {
+
+    /**
+     * Builds a new SetIsVibrationEnabledImpl on every call. Nothing is cached here, and the result
+     * is typed Any, so callers must cast it.
+     */
+    override fun get(): Any {
+        val impl = SetIsVibrationEnabledImpl(preferencesRepositoryProvider.get())
+        `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+            impl,
+            "Cannot return null from a non-@Nullable @Provides method"
+        )
+        return impl
+    }
+}

@@ -1,0 +1,25 @@
+package com.tellano.differences.di.module
+
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import com.tellano.differences.data.cache.roulette.LastRouletteShowTimestampCache
+import com.tellano.differences.domain.roulette.interactor.show.GetLastRouletteShowTimestampImpl
+import javax.inject.Provider
+
+class RouletteModule_ProvideGetLastRouletteShowTimestampFactory(
+    @JvmField val module: RouletteModule,
+    @JvmField val lastRouletteShowTimestampCacheProvider: Provider<LastRouletteShowTimestampCache>
+) : Provider<Any> {
+
+    /**
+     * Each call asks the cache provider again and wraps the result in a new
+     * GetLastRouletteShowTimestampImpl. Whether the cache is shared depends on that provider.
+     */
+    override fun get(): Any {
+        val impl = GetLastRouletteShowTimestampImpl(lastRouletteShowTimestampCacheProvider.get())
+        `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+            impl,
+            "Cannot return null from a non-@Nullable @Provides method"
+        )
+        return impl
+    }
+}

@@ -1,0 +1,29 @@
+package com.tellano.differences.di.module;
+
+import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+
+import com.tellano.differences.domain.roulette.interactor.reward.GetRandomRouletteRewardImpl;
+
+import javax.inject.Provider;
+
+/**
+ * Throws when module is null, although module is not otherwise used; every get() builds a new
+ * GetRandomRouletteRewardImpl, with no caching here.
+ */
+public final class RouletteModule_ProvideGetRandomRouletteRewardFactory implements Provider {
+    public final RouletteModule module;
+
+    public RouletteModule_ProvideGetRandomRouletteRewardFactory(RouletteModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        if (module == null) {
+            throw new NullPointerException();
+        }
+        GetRandomRouletteRewardImpl provided = new GetRandomRouletteRewardImpl();
+        MediaBrowserCompatApi21$MediaItem.checkNotNull5(provided, "Cannot return null from a non-@Nullable @Provides method");
+        return provided;
+    }
+}

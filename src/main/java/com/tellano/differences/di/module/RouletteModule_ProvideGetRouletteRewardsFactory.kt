@@ -1,0 +1,25 @@
+package com.tellano.differences.di.module
+
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import com.tellano.differences.domain.roulette.interactor.reward.GetRouletteRewardsImpl
+import javax.inject.Provider
+import pro.talriro.roomspector.mediaservices.domain.interactor.GetRemoteConfig
+
+class RouletteModule_ProvideGetRouletteRewardsFactory(
+    @JvmField val module: RouletteModule,
+    @JvmField val getRemoteConfigProvider: Provider<GetRemoteConfig>
+) : Provider<Any> {
+
+    /**
+     * Returns a new GetRouletteRewardsImpl per call, built on whatever GetRemoteConfig the
+     * provider hands out at that moment.
+     */
+    override fun get(): Any {
+        val impl = GetRouletteRewardsImpl(getRemoteConfigProvider.get())
+        `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+            impl,
+            "Cannot return null from a non-@Nullable @Provides method"
+        )
+        return impl
+    }
+}

@@ -1,0 +1,25 @@
+package com.tellano.differences.di.module
+
+import android.content.Context
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import com.tellano.differences.data.cache.roulette.LastRouletteShowTimestampCacheImpl
+import javax.inject.Provider
+
+class RouletteModule_ProvideLastRouletteShowTimestampCacheFactory(
+    @JvmField val module: RouletteModule,
+    @JvmField val contextProvider: Provider<Context>
+) : Provider<Any> {
+
+    /**
+     * The Context is taken from its provider on each call, so every call builds a separate cache
+     * object over it.
+     */
+    override fun get(): Any {
+        val impl = LastRouletteShowTimestampCacheImpl(contextProvider.get())
+        `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+            impl,
+            "Cannot return null from a non-@Nullable @Provides method"
+        )
+        return impl
+    }
+}

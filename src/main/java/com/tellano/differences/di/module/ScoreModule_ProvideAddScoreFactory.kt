@@ -1,0 +1,25 @@
+package com.tellano.differences.di.module
+
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import com.tellano.differences.data.cache.score.ScoreCache
+import com.tellano.differences.domain.score.interactor.AddScoreImpl
+import javax.inject.Provider
+
+class ScoreModule_ProvideAddScoreFactory(
+    @JvmField val module: ScoreModule,
+    @JvmField val scoreCacheProvider: Provider<ScoreCache>
+) : Provider<Any> {
+
+    /**
+     * Each call wraps the ScoreCache from its provider in a new AddScoreImpl. This factory keeps
+     * no instance.
+     */
+    override fun get(): Any {
+        val impl = AddScoreImpl(scoreCacheProvider.get())
+        `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+            impl,
+            "Cannot return null from a non-@Nullable @Provides method"
+        )
+        return impl
+    }
+}

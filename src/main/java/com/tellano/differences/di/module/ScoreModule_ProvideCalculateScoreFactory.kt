@@ -1,0 +1,23 @@
+package com.tellano.differences.di.module
+
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import com.tellano.differences.domain.score.interactor.CalculateScoreImpl
+import javax.inject.Provider
+import pro.talriro.roomspector.stages.domain.stage.repository.StageProgressRepository
+
+class ScoreModule_ProvideCalculateScoreFactory(
+    @JvmField val module: ScoreModule,
+    @JvmField val stageProgressRepositoryProvider: Provider<StageProgressRepository>
+) : Provider<Any> {
+
+    override fun get(): Any {
+        // Builds a new CalculateScoreImpl over the StageProgressRepository returned by its
+        // provider, so repeated calls each get a separate interactor.
+        val impl = CalculateScoreImpl(stageProgressRepositoryProvider.get())
+        `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+            impl,
+            "Cannot return null from a non-@Nullable @Provides method"
+        )
+        return impl
+    }
+}

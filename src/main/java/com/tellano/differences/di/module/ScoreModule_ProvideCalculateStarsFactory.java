@@ -1,0 +1,29 @@
+package com.tellano.differences.di.module;
+
+import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+
+import com.tellano.differences.domain.score.interactor.CalculateStarsImpl;
+
+import javax.inject.Provider;
+
+/**
+ * Throws when module is null, although module is not otherwise used; every get() builds a new
+ * CalculateStarsImpl, with no caching here.
+ */
+public final class ScoreModule_ProvideCalculateStarsFactory implements Provider {
+    public final ScoreModule module;
+
+    public ScoreModule_ProvideCalculateStarsFactory(ScoreModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        if (module == null) {
+            throw new NullPointerException();
+        }
+        CalculateStarsImpl provided = new CalculateStarsImpl();
+        MediaBrowserCompatApi21$MediaItem.checkNotNull5(provided, "Cannot return null from a non-@Nullable @Provides method");
+        return provided;
+    }
+}

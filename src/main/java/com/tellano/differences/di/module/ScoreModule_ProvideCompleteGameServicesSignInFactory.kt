@@ -1,0 +1,23 @@
+package com.tellano.differences.di.module
+
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import com.tellano.differences.domain.game_services.interactor.CompleteGameServicesSignInImpl
+import com.tellano.differences.domain.game_services.repository.GameServicesRepository
+import javax.inject.Provider
+
+class ScoreModule_ProvideCompleteGameServicesSignInFactory(
+    @JvmField val module: ScoreModule,
+    @JvmField val gameServicesRepositoryProvider: Provider<GameServicesRepository>
+) : Provider<Any> {
+
+    override fun get(): Any {
+        // The sign-in interactor works through whichever GameServicesRepository the provider
+        // supplies, so that provider decides which repository it talks to.
+        val impl = CompleteGameServicesSignInImpl(gameServicesRepositoryProvider.get())
+        `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+            impl,
+            "Cannot return null from a non-@Nullable @Provides method"
+        )
+        return impl
+    }
+}

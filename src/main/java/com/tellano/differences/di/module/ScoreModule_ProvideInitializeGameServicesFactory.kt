@@ -1,0 +1,23 @@
+package com.tellano.differences.di.module
+
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import com.tellano.differences.domain.game_services.interactor.InitializeGameServicesImpl
+import com.tellano.differences.domain.game_services.repository.GameServicesRepository
+import javax.inject.Provider
+
+class ScoreModule_ProvideInitializeGameServicesFactory(
+    @JvmField val module: ScoreModule,
+    @JvmField val gameServicesRepositoryProvider: Provider<GameServicesRepository>
+) : Provider<Any> {
+
+    override fun get(): Any {
+        // Uses the same repository type as the sign-in factory. Both interactors act on one
+        // repository only if the provider returns a single instance.
+        val impl = InitializeGameServicesImpl(gameServicesRepositoryProvider.get())
+        `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+            impl,
+            "Cannot return null from a non-@Nullable @Provides method"
+        )
+        return impl
+    }
+}

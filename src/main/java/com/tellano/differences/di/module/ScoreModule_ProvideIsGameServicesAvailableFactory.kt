@@ -1,0 +1,35 @@
+package com.tellano.differences.di.module
+
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import com.tellano.differences.domain.game_services.interactor.IsGameServicesAvailableImpl
+import com.tellano.differences.domain.game_services.repository.GameServicesRepository
+import javax.inject.Provider
+import kotlin.jvm.internal.Intrinsics
+
+class ScoreModule_ProvideIsGameServicesAvailableFactory(
+  val module: ScoreModule?,
+  val gameServicesRepositoryProvider: Provider<GameServicesRepository>
+) : Provider<Any> {
+
+  /**
+   * Each call builds a new IsGameServicesAvailableImpl. Nothing is cached here, so every get()
+   * returns a distinct instance.
+   */
+  override fun get(): Any {
+    val module = this.module
+    val repository: GameServicesRepository? = gameServicesRepositoryProvider.get()
+    // The repository provider has already been called, so it runs even when the module is null.
+    if (module == null) {
+      throw NullPointerException()
+    }
+    if (repository == null) {
+      Intrinsics.throwParameterIsNullException("gameServicesRepository")
+      throw NullPointerException()
+    }
+    val value = IsGameServicesAvailableImpl(repository)
+    `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+        value,
+        "Cannot return null from a non-@Nullable @Provides method")
+    return value
+  }
+}

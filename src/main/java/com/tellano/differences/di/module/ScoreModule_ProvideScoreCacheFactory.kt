@@ -1,0 +1,35 @@
+package com.tellano.differences.di.module
+
+import android.content.Context
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import com.tellano.differences.data.cache.score.ScoreCacheImpl
+import javax.inject.Provider
+import kotlin.jvm.internal.Intrinsics
+
+class ScoreModule_ProvideScoreCacheFactory(
+  val module: ScoreModule?,
+  val contextProvider: Provider<Context>
+) : Provider<Any> {
+
+  /**
+   * Each call builds a fresh ScoreCacheImpl from the context. The module is null-checked but never
+   * used to build it.
+   */
+  override fun get(): Any {
+    val module = this.module
+    val context: Context? = contextProvider.get()
+    if (module == null) {
+      throw NullPointerException()
+    }
+    // A null context fails with the parameter name "context".
+    if (context == null) {
+      Intrinsics.throwParameterIsNullException("context")
+      throw NullPointerException()
+    }
+    val value = ScoreCacheImpl(context)
+    `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+        value,
+        "Cannot return null from a non-@Nullable @Provides method")
+    return value
+  }
+}

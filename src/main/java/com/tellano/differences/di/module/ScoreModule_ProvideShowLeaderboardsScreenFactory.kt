@@ -1,0 +1,35 @@
+package com.tellano.differences.di.module
+
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import com.tellano.differences.domain.game_services.interactor.ShowLeaderboardsScreenImpl
+import com.tellano.differences.domain.game_services.repository.GameServicesRepository
+import javax.inject.Provider
+import kotlin.jvm.internal.Intrinsics
+
+class ScoreModule_ProvideShowLeaderboardsScreenFactory(
+  val module: ScoreModule?,
+  val gameServicesRepositoryProvider: Provider<GameServicesRepository>
+) : Provider<Any> {
+
+  /**
+   * Returns a new ShowLeaderboardsScreenImpl on each call. The module is only null-checked and is
+   * never passed to the constructor.
+   */
+  override fun get(): Any {
+    val module = this.module
+    val repository: GameServicesRepository? = gameServicesRepositoryProvider.get()
+    if (module == null) {
+      throw NullPointerException()
+    }
+    // A null repository fails with the name "gameServicesRepository" before any instance is built.
+    if (repository == null) {
+      Intrinsics.throwParameterIsNullException("gameServicesRepository")
+      throw NullPointerException()
+    }
+    val value = ShowLeaderboardsScreenImpl(repository)
+    `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+        value,
+        "Cannot return null from a non-@Nullable @Provides method")
+    return value
+  }
+}

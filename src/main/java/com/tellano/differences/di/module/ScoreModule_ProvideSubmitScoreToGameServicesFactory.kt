@@ -1,0 +1,43 @@
+package com.tellano.differences.di.module
+
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import com.tellano.differences.data.cache.score.ScoreCache
+import com.tellano.differences.domain.game_services.interactor.SubmitScoreToGameServicesImpl
+import com.tellano.differences.domain.game_services.repository.GameServicesRepository
+import javax.inject.Provider
+import kotlin.jvm.internal.Intrinsics
+
+class ScoreModule_ProvideSubmitScoreToGameServicesFactory(
+  val module: ScoreModule?,
+  val gameServicesRepositoryProvider: Provider<GameServicesRepository>,
+  val scoreCacheProvider: Provider<ScoreCache>
+) : Provider<Any> {
+
+  /**
+   * Both providers are called before any null check, so a null module still fetches the repository
+   * and the cache.
+   */
+  override fun get(): Any {
+    val module = this.module
+    val repository: GameServicesRepository? = gameServicesRepositoryProvider.get()
+    val cache: ScoreCache? = scoreCacheProvider.get()
+    if (module == null) {
+      throw NullPointerException()
+    }
+    if (repository == null) {
+      Intrinsics.throwParameterIsNullException("gameServicesRepository")
+      throw NullPointerException()
+    }
+    // The cache is checked after the repository, so when both are null the error names
+    // "gameServicesRepository".
+    if (cache == null) {
+      Intrinsics.throwParameterIsNullException("scoreCache")
+      throw NullPointerException()
+    }
+    val value = SubmitScoreToGameServicesImpl(repository, cache)
+    `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+        value,
+        "Cannot return null from a non-@Nullable @Provides method")
+    return value
+  }
+}

@@ -1,0 +1,46 @@
+package com.tellano.differences.di.module
+
+import android.content.res.Resources
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import com.tellano.differences.domain.navigation.interactor.CreateShareLinkFirebaseImpl
+import javax.inject.Provider
+import kotlin.NoWhenBranchMatchedException
+import kotlin.NotImplementedError
+import kotlin.jvm.internal.Intrinsics
+
+class ShareModule_ProvideCreateShareLinkFactory(
+  val module: ShareModule?,
+  val resourcesProvider: Provider<Resources>
+) : Provider<Any> {
+
+  /**
+   * Resources are fetched and null-checked before the media services check, so a missing resource
+   * fails first even on an unsupported variant.
+   */
+  override fun get(): Any {
+    val module = this.module
+    val resources: Resources? = resourcesProvider.get()
+    if (module == null) {
+      throw NullPointerException()
+    }
+    if (resources == null) {
+      Intrinsics.throwParameterIsNullException("resources")
+      throw NullPointerException()
+    }
+    // Only the first media services variant has a share link implementation
+    val ordinal = `MediaBrowserCompatApi21$MediaItem`.getCurrentMediaServices().ordinal
+    // Ordinal 0 builds the Firebase link creator, ordinal 1 throws NotImplementedError, and any
+    // other ordinal throws NoWhenBranchMatchedException.
+    if (ordinal != 0) {
+      if (ordinal != 1) {
+        throw NoWhenBranchMatchedException()
+      }
+      throw NotImplementedError()
+    }
+    val value = CreateShareLinkFirebaseImpl(resources)
+    `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+        value,
+        "Cannot return null from a non-@Nullable @Provides method")
+    return value
+  }
+}

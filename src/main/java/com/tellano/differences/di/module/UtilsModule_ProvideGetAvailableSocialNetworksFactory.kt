@@ -1,0 +1,35 @@
+package com.tellano.differences.di.module
+
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import com.tellano.differences.domain.misc.interactor.GetAvailableSocialNetworksImpl
+import javax.inject.Provider
+import kotlin.jvm.internal.Intrinsics
+import pro.talriro.roomspector.base.domain.interactor.misc.IsPackageInstalled
+
+class UtilsModule_ProvideGetAvailableSocialNetworksFactory(
+  val module: UtilsModule?,
+  val isPackageInstalledProvider: Provider<IsPackageInstalled>
+) : Provider<Any> {
+
+  /**
+   * Wraps the injected IsPackageInstalled in a new GetAvailableSocialNetworksImpl on each call.
+   * The module is only null-checked.
+   */
+  override fun get(): Any {
+    val module = this.module
+    val installed: IsPackageInstalled? = isPackageInstalledProvider.get()
+    if (module == null) {
+      throw NullPointerException()
+    }
+    // A null checker fails with the name "isPackageInstalled".
+    if (installed == null) {
+      Intrinsics.throwParameterIsNullException("isPackageInstalled")
+      throw NullPointerException()
+    }
+    val value = GetAvailableSocialNetworksImpl(installed)
+    `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+        value,
+        "Cannot return null from a non-@Nullable @Provides method")
+    return value
+  }
+}

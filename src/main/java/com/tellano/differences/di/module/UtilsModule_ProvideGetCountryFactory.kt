@@ -1,0 +1,42 @@
+package com.tellano.differences.di.module
+
+import android.content.res.Resources
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import android.telephony.TelephonyManager
+import com.tellano.differences.domain.misc.interactor.GetCountryImpl
+import javax.inject.Provider
+import kotlin.jvm.internal.Intrinsics
+
+class UtilsModule_ProvideGetCountryFactory(
+  val module: UtilsModule?,
+  val resourcesProvider: Provider<Resources>,
+  val telephonyManagerProvider: Provider<TelephonyManager>
+) : Provider<Any> {
+
+  /**
+   * Both providers are called before any null check. Each call builds a fresh GetCountryImpl from
+   * resources and the telephony manager.
+   */
+  override fun get(): Any {
+    val module = this.module
+    val resources: Resources? = resourcesProvider.get()
+    val manager: TelephonyManager? = telephonyManagerProvider.get()
+    if (module == null) {
+      throw NullPointerException()
+    }
+    if (resources == null) {
+      Intrinsics.throwParameterIsNullException("resources")
+      throw NullPointerException()
+    }
+    // Resources are checked first, so if both are null the error names "resources".
+    if (manager == null) {
+      Intrinsics.throwParameterIsNullException("telephonyManager")
+      throw NullPointerException()
+    }
+    val value = GetCountryImpl(resources, manager)
+    `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+        value,
+        "Cannot return null from a non-@Nullable @Provides method")
+    return value
+  }
+}

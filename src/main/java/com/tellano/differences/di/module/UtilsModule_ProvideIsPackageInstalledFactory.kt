@@ -1,0 +1,35 @@
+package com.tellano.differences.di.module
+
+import android.content.pm.PackageManager
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import javax.inject.Provider
+import kotlin.jvm.internal.Intrinsics
+import pro.talriro.roomspector.base.domain.interactor.misc.IsPackageInstalledImpl
+
+class UtilsModule_ProvideIsPackageInstalledFactory(
+  val module: UtilsModule?,
+  val packageManagerProvider: Provider<PackageManager>
+) : Provider<Any> {
+
+  /**
+   * Builds a new IsPackageInstalledImpl around the package manager on each call. The module is
+   * null-checked but not used.
+   */
+  override fun get(): Any {
+    val module = this.module
+    val manager: PackageManager? = packageManagerProvider.get()
+    if (module == null) {
+      throw NullPointerException()
+    }
+    // A null manager fails with the name "packageManager".
+    if (manager == null) {
+      Intrinsics.throwParameterIsNullException("packageManager")
+      throw NullPointerException()
+    }
+    val value = IsPackageInstalledImpl(manager)
+    `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+        value,
+        "Cannot return null from a non-@Nullable @Provides method")
+    return value
+  }
+}

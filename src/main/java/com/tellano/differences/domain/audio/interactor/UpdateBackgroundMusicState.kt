@@ -1,0 +1,9 @@
+package com.tellano.differences.domain.audio.interactor
+
+/**
+ * Brings background music in line with the current music setting.
+ */
+interface UpdateBackgroundMusicState {
+
+    fun exec()
+}

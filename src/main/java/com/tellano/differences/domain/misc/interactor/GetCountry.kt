@@ -1,0 +1,6 @@
+package com.tellano.differences.domain.misc.interactor
+
+/**
+ * Declares no members, and GetCountryImpl adds none either.
+ */
+interface GetCountry

@@ -1,0 +1,11 @@
+package com.tellano.differences.domain.navigation.interactor
+
+import com.tellano.differences.data.model.navigation.ShareLinkSource
+import io.reactivex.Single
+
+interface CreateShareLink {
+    /**
+     * By Single's contract, this emits exactly one link or one error.
+     */
+    fun exec(source: ShareLinkSource, link: String): Single<String>
+}

@@ -1,0 +1,25 @@
+package com.tellano.differences.presentation.game_over
+
+import moxy.MvpPresenter
+import moxy.presenter.PresenterField
+
+class GameOverDialogPresentersBinder : moxy.PresenterBinder<GameOverDialog>() {
+
+    override fun getPresenterFields(): MutableList<PresenterField<in GameOverDialog>> =
+        mutableListOf(
+            PresenterBinder()
+        )
+
+    class PresenterBinder :
+        PresenterField<GameOverDialog>("presenter", null, GameOverPresenter::class.java) {
+
+        // Each dialog gets a new GameOverPresenter.
+        override fun providePresenter(o: GameOverDialog): MvpPresenter<*> = GameOverPresenter()
+
+        override fun bind(o: GameOverDialog, presenter: MvpPresenter<*>) {
+            // The cast holds because providePresenter only returns GameOverPresenter.
+            o.presenter = presenter as GameOverPresenter
+        }
+
+    }
+}

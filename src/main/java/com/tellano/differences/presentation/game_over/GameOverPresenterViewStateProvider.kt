@@ -1,0 +1,13 @@
+package com.tellano.differences.presentation.game_over
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+class GameOverPresenterViewStateProvider : ViewStateProvider() {
+    /**
+     * Supplies the state object that queues and replays GameOverView commands.
+     */
+    override fun getViewState(): MvpViewState<out MvpView> = GameOverViewState()
+
+}

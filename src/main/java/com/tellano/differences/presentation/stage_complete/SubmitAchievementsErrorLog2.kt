@@ -1,0 +1,13 @@
+package com.tellano.differences.presentation.stage_complete
+
+import timber.log.Timber
+
+/**
+ * Only logs the error; an achievement submission failure never reaches the view.
+ */
+class SubmitAchievementsErrorLog2 : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        Timber.e(e)
+
+    }
+}

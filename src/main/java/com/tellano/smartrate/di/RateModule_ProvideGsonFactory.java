@@ -1,0 +1,34 @@
+package com.tellano.smartrate.di;
+
+import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies Gson from RateModule with no dependencies. Every get() calls provideGson() again, so
+ * any sharing of one Gson is up to the module or an outer scope.
+ */
+public final class RateModule_ProvideGsonFactory implements Provider<Gson> {
+  public final RateModule module;
+
+  public RateModule_ProvideGsonFactory(RateModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Gson get() {
+    return provideGson(module);
+  }
+
+  public static RateModule_ProvideGsonFactory create(RateModule module) {
+    return new RateModule_ProvideGsonFactory(module);
+  }
+
+  public static Gson provideGson(RateModule instance) {
+    Gson provided = instance.provideGson();
+    MediaBrowserCompatApi21$MediaItem.checkNotNull5(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+}

@@ -1,0 +1,42 @@
+package com.tellano.smartrate.di;
+
+import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+
+import com.tellano.smartrate.interactor.never_ask.IsNeverAsk;
+import com.tellano.smartrate.repository.RateRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies IsNeverAsk from RateModule, with a RateRepository resolved on each get(). Nothing is
+ * held between calls.
+ */
+public final class RateModule_ProvideIsNeverAskFactory implements Provider<IsNeverAsk> {
+  public final RateModule module;
+
+  public final Provider<RateRepository> rateRepositoryProvider;
+
+  public RateModule_ProvideIsNeverAskFactory(RateModule module,
+      Provider<RateRepository> rateRepositoryProvider) {
+    this.module = module;
+    this.rateRepositoryProvider = rateRepositoryProvider;
+  }
+
+  @Override
+  public IsNeverAsk get() {
+    return provideIsNeverAsk(module, rateRepositoryProvider.get());
+  }
+
+  public static RateModule_ProvideIsNeverAskFactory create(RateModule module,
+      Provider<RateRepository> rateRepositoryProvider) {
+    return new RateModule_ProvideIsNeverAskFactory(module, rateRepositoryProvider);
+  }
+
+  public static IsNeverAsk provideIsNeverAsk(RateModule instance, RateRepository rateRepository) {
+    IsNeverAsk provided = instance.provideIsNeverAsk(rateRepository);
+    // The module result is checked by checkNotNull5, because the @Provides method is
+    // non-@Nullable.
+    MediaBrowserCompatApi21$MediaItem.checkNotNull5(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+}

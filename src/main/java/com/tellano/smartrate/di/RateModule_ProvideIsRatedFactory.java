@@ -1,0 +1,41 @@
+package com.tellano.smartrate.di;
+
+import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+
+import com.tellano.smartrate.interactor.is_rated.IsRated;
+import com.tellano.smartrate.repository.RateRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies IsRated from RateModule, with a RateRepository resolved on each get(). Repository
+ * sharing is decided by how rateRepositoryProvider is scoped.
+ */
+public final class RateModule_ProvideIsRatedFactory implements Provider<IsRated> {
+  public final RateModule module;
+
+  public final Provider<RateRepository> rateRepositoryProvider;
+
+  public RateModule_ProvideIsRatedFactory(RateModule module,
+      Provider<RateRepository> rateRepositoryProvider) {
+    this.module = module;
+    this.rateRepositoryProvider = rateRepositoryProvider;
+  }
+
+  @Override
+  public IsRated get() {
+    return provideIsRated(module, rateRepositoryProvider.get());
+  }
+
+  public static RateModule_ProvideIsRatedFactory create(RateModule module,
+      Provider<RateRepository> rateRepositoryProvider) {
+    return new RateModule_ProvideIsRatedFactory(module, rateRepositoryProvider);
+  }
+
+  public static IsRated provideIsRated(RateModule instance, RateRepository rateRepository) {
+    IsRated provided = instance.provideIsRated(rateRepository);
+    // A null from the module is passed to checkNotNull5 rather than returned unchecked.
+    MediaBrowserCompatApi21$MediaItem.checkNotNull5(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+}

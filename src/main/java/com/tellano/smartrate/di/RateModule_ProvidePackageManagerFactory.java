@@ -1,0 +1,40 @@
+package com.tellano.smartrate.di;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies PackageManager from RateModule, using a Context resolved on every get(). Which Context
+ * is used depends entirely on contextProvider.
+ */
+public final class RateModule_ProvidePackageManagerFactory implements Provider<PackageManager> {
+  public final RateModule module;
+
+  public final Provider<Context> contextProvider;
+
+  public RateModule_ProvidePackageManagerFactory(RateModule module,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public PackageManager get() {
+    return providePackageManager(module, contextProvider.get());
+  }
+
+  public static RateModule_ProvidePackageManagerFactory create(RateModule module,
+      Provider<Context> contextProvider) {
+    return new RateModule_ProvidePackageManagerFactory(module, contextProvider);
+  }
+
+  public static PackageManager providePackageManager(RateModule instance, Context context) {
+    PackageManager provided = instance.providePackageManager(context);
+    // The module result goes through checkNotNull5, per the non-@Nullable @Provides message.
+    MediaBrowserCompatApi21$MediaItem.checkNotNull5(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+}

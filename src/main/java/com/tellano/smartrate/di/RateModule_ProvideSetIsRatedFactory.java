@@ -1,0 +1,41 @@
+package com.tellano.smartrate.di;
+
+import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+
+import com.tellano.smartrate.interactor.is_rated.SetIsRated;
+import com.tellano.smartrate.repository.RateRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies SetIsRated from RateModule, with a RateRepository resolved per get(). Whether it writes
+ * to the same repository that IsRated reads depends on provider scoping.
+ */
+public final class RateModule_ProvideSetIsRatedFactory implements Provider<SetIsRated> {
+  public final RateModule module;
+
+  public final Provider<RateRepository> rateRepositoryProvider;
+
+  public RateModule_ProvideSetIsRatedFactory(RateModule module,
+      Provider<RateRepository> rateRepositoryProvider) {
+    this.module = module;
+    this.rateRepositoryProvider = rateRepositoryProvider;
+  }
+
+  @Override
+  public SetIsRated get() {
+    return provideSetIsRated(module, rateRepositoryProvider.get());
+  }
+
+  public static RateModule_ProvideSetIsRatedFactory create(RateModule module,
+      Provider<RateRepository> rateRepositoryProvider) {
+    return new RateModule_ProvideSetIsRatedFactory(module, rateRepositoryProvider);
+  }
+
+  public static SetIsRated provideSetIsRated(RateModule instance, RateRepository rateRepository) {
+    SetIsRated provided = instance.provideSetIsRated(rateRepository);
+    // The result goes through checkNotNull5, because the module method is non-@Nullable.
+    MediaBrowserCompatApi21$MediaItem.checkNotNull5(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+}

@@ -1,0 +1,29 @@
+package pro.talriro.roomspector.analytics.di.module;
+
+import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+
+import javax.inject.Provider;
+
+import pro.talriro.roomspector.analytics.domain.system.AmplitudeAnalyticsSystem;
+
+public final class AnalyticsModule_ProvideAmplitudeAnalyticsSystemFactory implements Provider {
+    public final AnalyticsModule module;
+
+    public AnalyticsModule_ProvideAmplitudeAnalyticsSystemFactory(AnalyticsModule module) {
+        this.module = module;
+    }
+
+    /**
+     * Builds a new AmplitudeAnalyticsSystem on every call, so callers never share an instance. The
+     * module is only null-checked; throw null raises NullPointerException.
+     */
+    public Object get() {
+        AnalyticsModule module = this.module;
+        if (module != null) {
+            AmplitudeAnalyticsSystem system = new AmplitudeAnalyticsSystem();
+            MediaBrowserCompatApi21$MediaItem.checkNotNull5(system, "Cannot return null from a non-@Nullable @Provides method");
+            return system;
+        }
+        throw null;
+    }
+}

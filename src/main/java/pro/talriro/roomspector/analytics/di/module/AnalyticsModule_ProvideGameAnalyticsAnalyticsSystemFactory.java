@@ -1,0 +1,29 @@
+package pro.talriro.roomspector.analytics.di.module;
+
+import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+
+import javax.inject.Provider;
+
+import pro.talriro.roomspector.analytics.domain.system.GameAnalyticsAnalyticsSystem;
+
+public final class AnalyticsModule_ProvideGameAnalyticsAnalyticsSystemFactory implements Provider {
+    public final AnalyticsModule module;
+
+    public AnalyticsModule_ProvideGameAnalyticsAnalyticsSystemFactory(AnalyticsModule module) {
+        this.module = module;
+    }
+
+    /**
+     * Each call returns a fresh GameAnalyticsAnalyticsSystem and nothing is cached. The module is
+     * only null-checked, and a null module ends in NullPointerException.
+     */
+    public Object get() {
+        AnalyticsModule module = this.module;
+        if (module != null) {
+            GameAnalyticsAnalyticsSystem system = new GameAnalyticsAnalyticsSystem();
+            MediaBrowserCompatApi21$MediaItem.checkNotNull5(system, "Cannot return null from a non-@Nullable @Provides method");
+            return system;
+        }
+        throw null;
+    }
+}

@@ -1,0 +1,25 @@
+package pro.talriro.roomspector.base.di.module;
+
+import android.content.Context;
+import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+
+import javax.inject.Provider;
+
+public final class BaseModule_ProvideContextFactory implements Provider {
+    public final BaseModule module;
+
+    public BaseModule_ProvideContextFactory(BaseModule module) {
+        this.module = module;
+    }
+
+    /**
+     * Returns the context the module holds, the same object on every call. With no explicit check,
+     * a null module fails with NullPointerException at the field read.
+     */
+    public Object get() {
+        BaseModule module = this.module;
+        Context context = module.context;
+        MediaBrowserCompatApi21$MediaItem.checkNotNull5(context, "Cannot return null from a non-@Nullable @Provides method");
+        return context;
+    }
+}

@@ -1,0 +1,29 @@
+package pro.talriro.roomspector.base.di.module;
+
+import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+
+import javax.inject.Provider;
+
+import pro.talriro.roomspector.base.domain.interactor.misc.GetVersionImpl;
+
+public final class BaseModule_ProvideGetVersionFactory implements Provider {
+    public final BaseModule module;
+
+    public BaseModule_ProvideGetVersionFactory(BaseModule module) {
+        this.module = module;
+    }
+
+    /**
+     * Creates a new GetVersionImpl on each call. The module is only tested for null, and throw
+     * null turns a missing module into NullPointerException.
+     */
+    public Object get() {
+        BaseModule module = this.module;
+        if (module != null) {
+            GetVersionImpl impl = new GetVersionImpl();
+            MediaBrowserCompatApi21$MediaItem.checkNotNull5(impl, "Cannot return null from a non-@Nullable @Provides method");
+            return impl;
+        }
+        throw null;
+    }
+}

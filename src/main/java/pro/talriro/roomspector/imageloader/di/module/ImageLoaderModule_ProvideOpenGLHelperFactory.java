@@ -1,0 +1,29 @@
+package pro.talriro.roomspector.imageloader.di.module;
+
+import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+
+import javax.inject.Provider;
+
+import pro.talriro.roomspector.imageloader.util.OpenGLHelperImpl;
+
+public final class ImageLoaderModule_ProvideOpenGLHelperFactory implements Provider {
+    public final ImageLoaderModule module;
+
+    public ImageLoaderModule_ProvideOpenGLHelperFactory(ImageLoaderModule module) {
+        this.module = module;
+    }
+
+    /**
+     * Every call constructs a separate OpenGLHelperImpl, so no instance is shared. A null module
+     * makes throw null raise NullPointerException.
+     */
+    public Object get() {
+        ImageLoaderModule module = this.module;
+        if (module != null) {
+            OpenGLHelperImpl impl = new OpenGLHelperImpl();
+            MediaBrowserCompatApi21$MediaItem.checkNotNull5(impl, "Cannot return null from a non-@Nullable @Provides method");
+            return impl;
+        }
+        throw null;
+    }
+}

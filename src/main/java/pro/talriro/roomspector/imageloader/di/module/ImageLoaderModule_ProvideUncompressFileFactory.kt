@@ -1,0 +1,21 @@
+package pro.talriro.roomspector.imageloader.di.module
+
+import android.content.res.AssetManager
+import dagger.internal.Preconditions
+import javax.inject.Provider
+import pro.talriro.roomspector.imageloader.domain.interactor.UncompressFile
+import pro.talriro.roomspector.imageloader.domain.interactor.UncompressFileBzip2Impl
+
+class ImageLoaderModule_ProvideUncompressFileFactory(
+  val module: ImageLoaderModule,
+  val assetManagerProvider: Provider<AssetManager>
+) : Provider<UncompressFile> {
+  /**
+   * Each call builds a new bzip2 UncompressFile bound to the provided AssetManager.
+   */
+  override fun get(): UncompressFile {
+   val assetManager = assetManagerProvider.get()
+   val instance = UncompressFileBzip2Impl(assetManager)
+   return Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method")
+  }
+}

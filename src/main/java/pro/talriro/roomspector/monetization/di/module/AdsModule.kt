@@ -1,0 +1,6 @@
+package pro.talriro.roomspector.monetization.di.module
+
+/**
+ * Empty class; each AdsModule_* factory keeps an instance in its module field.
+ */
+class AdsModule

@@ -1,0 +1,45 @@
+package pro.talriro.roomspector.monetization.di.module
+
+import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import javax.inject.Provider
+import pro.talriro.roomspector.monetization.domain.interactor.ads.GetAdsDisplayNotifier
+import pro.talriro.roomspector.monetization.domain.interactor.coins.AddCoins
+import pro.talriro.roomspector.monetization.domain.misc.AdsCallbacksImpl
+
+/**
+ * Provider<Any> for AdsCallbacksImpl, so callers must cast the result to the type they expect.
+ */
+class AdsModule_ProvideAdsCallbacksFactory(
+  module: AdsModule,
+  getAdsDisplayNotifierProvider: Provider<GetAdsDisplayNotifier>,
+  addCoinsProvider: Provider<AddCoins>
+)
+  : Provider<Any> {
+  /**
+   * Every call fetches both dependencies again and builds a new AdsCallbacksImpl; this factory
+   * keeps nothing between calls.
+   */
+  override fun get(): Any {
+    val getAdsDisplayNotifier = getAdsDisplayNotifierProvider.get()
+    val addCoins = addCoinsProvider.get()
+    val impl = AdsCallbacksImpl(getAdsDisplayNotifier, addCoins)
+    // A Kotlin constructor call cannot yield null, so impl is never null here.
+    MediaItem.checkNotNull5(impl, "Cannot return null from a non-@Nullable @Provides method")
+    return impl
+  }
+
+  @JvmField
+  val module: AdsModule
+
+  @JvmField
+  val getAdsDisplayNotifierProvider: Provider<GetAdsDisplayNotifier>
+
+  @JvmField
+  val addCoinsProvider: Provider<AddCoins>
+
+  init {
+    this.module = module
+    this.getAdsDisplayNotifierProvider = getAdsDisplayNotifierProvider
+    this.addCoinsProvider = addCoinsProvider
+  }
+}

@@ -1,0 +1,52 @@
+package pro.talriro.roomspector.monetization.di.module
+
+import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import javax.inject.Provider
+import pro.talriro.roomspector.base.domain.interactor.misc.IsDebug
+import pro.talriro.roomspector.base.domain.interactor.misc.IsInTest
+import pro.talriro.roomspector.monetization.domain.interactor.ads.CanShowAdImpl
+import pro.talriro.roomspector.monetization.domain.interactor.premium.IsPremium
+
+/**
+ * Provider<Any> that builds CanShowAdImpl from IsPremium, IsDebug and IsInTest; callers cast the
+ * result.
+ */
+class AdsModule_ProvideCanShowAdFactory(
+  module: AdsModule,
+  isPremiumProvider: Provider<IsPremium>,
+  isDebugProvider: Provider<IsDebug>,
+  isInTestProvider: Provider<IsInTest>
+)
+  : Provider<Any> {
+  /**
+   * Each call reads all three providers and returns a fresh instance. If any provider throws, no
+   * CanShowAdImpl is built.
+   */
+  override fun get(): Any {
+    val isPremium = isPremiumProvider.get()
+    val isDebug = isDebugProvider.get()
+    val isInTest = isInTestProvider.get()
+    val impl = CanShowAdImpl(isPremium, isDebug, isInTest)
+    MediaItem.checkNotNull5(impl, "Cannot return null from a non-@Nullable @Provides method")
+    return impl
+  }
+
+  @JvmField
+  val module: AdsModule
+
+  @JvmField
+  val isPremiumProvider: Provider<IsPremium>
+
+  @JvmField
+  val isDebugProvider: Provider<IsDebug>
+
+  @JvmField
+  val isInTestProvider: Provider<IsInTest>
+
+  init {
+    this.module = module
+    this.isPremiumProvider = isPremiumProvider
+    this.isDebugProvider = isDebugProvider
+    this.isInTestProvider = isInTestProvider
+  }
+}

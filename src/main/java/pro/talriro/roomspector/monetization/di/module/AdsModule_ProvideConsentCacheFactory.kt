@@ -1,0 +1,36 @@
+package pro.talriro.roomspector.monetization.di.module
+
+import android.content.Context
+import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import javax.inject.Provider
+import pro.talriro.roomspector.monetization.data.cache.ConsentCacheImpl
+
+/**
+ * Provider<Any> for ConsentCacheImpl, built from the Context provider; callers cast the result.
+ */
+class AdsModule_ProvideConsentCacheFactory(
+  module: AdsModule,
+  contextProvider: Provider<Context>
+)
+  : Provider<Any> {
+  /**
+   * Each call builds a new ConsentCacheImpl, and this factory keeps no instance between calls.
+   */
+  override fun get(): Any {
+    val context = contextProvider.get()
+    val impl = ConsentCacheImpl(context)
+    MediaItem.checkNotNull5(impl, "Cannot return null from a non-@Nullable @Provides method")
+    return impl
+  }
+
+  @JvmField
+  val module: AdsModule
+
+  @JvmField
+  val contextProvider: Provider<Context>
+
+  init {
+    this.module = module
+    this.contextProvider = contextProvider
+  }
+}

@@ -1,0 +1,37 @@
+package pro.talriro.roomspector.monetization.di.module
+
+import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import javax.inject.Provider
+import pro.talriro.roomspector.monetization.data.cache.ConsentCache
+import pro.talriro.roomspector.monetization.domain.interactor.consent.IsConsentGivenImpl
+
+/**
+ * Provider<Any> for IsConsentGivenImpl over a ConsentCache; callers cast the result.
+ */
+class AdsModule_ProvideIsConsentGivenFactory(
+  module: AdsModule,
+  consentCacheProvider: Provider<ConsentCache>
+)
+  : Provider<Any> {
+  /**
+   * Fetches the ConsentCache on every call and wraps it in a new IsConsentGivenImpl; nothing is
+   * retained here.
+   */
+  override fun get(): Any {
+    val consentCache = consentCacheProvider.get()
+    val impl = IsConsentGivenImpl(consentCache)
+    MediaItem.checkNotNull5(impl, "Cannot return null from a non-@Nullable @Provides method")
+    return impl
+  }
+
+  @JvmField
+  val module: AdsModule
+
+  @JvmField
+  val consentCacheProvider: Provider<ConsentCache>
+
+  init {
+    this.module = module
+    this.consentCacheProvider = consentCacheProvider
+  }
+}

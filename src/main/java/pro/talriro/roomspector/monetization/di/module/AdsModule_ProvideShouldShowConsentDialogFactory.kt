@@ -1,0 +1,45 @@
+package pro.talriro.roomspector.monetization.di.module
+
+import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import javax.inject.Provider
+import pro.talriro.roomspector.mediaservices.domain.interactor.IsInstantApp
+import pro.talriro.roomspector.monetization.data.cache.ConsentCache
+import pro.talriro.roomspector.monetization.domain.interactor.consent.ShouldShowConsentDialogImpl
+
+/**
+ * Provider<Any> for ShouldShowConsentDialogImpl, which combines ConsentCache with IsInstantApp
+ * from mediaservices; callers cast the result.
+ */
+class AdsModule_ProvideShouldShowConsentDialogFactory(
+  module: AdsModule,
+  consentCacheProvider: Provider<ConsentCache>,
+  isInstantAppProvider: Provider<IsInstantApp>
+)
+  : Provider<Any> {
+  /**
+   * Both providers are read on each call. A new instance is returned every time, and nothing is
+   * cached here.
+   */
+  override fun get(): Any {
+    val consentCache = consentCacheProvider.get()
+    val isInstantApp = isInstantAppProvider.get()
+    val impl = ShouldShowConsentDialogImpl(consentCache, isInstantApp)
+    MediaItem.checkNotNull5(impl, "Cannot return null from a non-@Nullable @Provides method")
+    return impl
+  }
+
+  @JvmField
+  val module: AdsModule
+
+  @JvmField
+  val consentCacheProvider: Provider<ConsentCache>
+
+  @JvmField
+  val isInstantAppProvider: Provider<IsInstantApp>
+
+  init {
+    this.module = module
+    this.consentCacheProvider = consentCacheProvider
+    this.isInstantAppProvider = isInstantAppProvider
+  }
+}

@@ -1,0 +1,37 @@
+package pro.talriro.roomspector.monetization.di.module
+
+import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import javax.inject.Provider
+import pro.talriro.roomspector.monetization.data.cache.ConsentCache
+import pro.talriro.roomspector.monetization.domain.interactor.consent.UpdateConsentImpl
+
+/**
+ * Provider<Any> for UpdateConsentImpl over a ConsentCache; callers cast the result.
+ */
+class AdsModule_ProvideUpdateConsentFactory(
+  module: AdsModule,
+  consentCacheProvider: Provider<ConsentCache>
+)
+  : Provider<Any> {
+  /**
+   * Each call gets a ConsentCache and returns a new UpdateConsentImpl; no instance is kept between
+   * calls.
+   */
+  override fun get(): Any {
+    val consentCache = consentCacheProvider.get()
+    val impl = UpdateConsentImpl(consentCache)
+    MediaItem.checkNotNull5(impl, "Cannot return null from a non-@Nullable @Provides method")
+    return impl
+  }
+
+  @JvmField
+  val module: AdsModule
+
+  @JvmField
+  val consentCacheProvider: Provider<ConsentCache>
+
+  init {
+    this.module = module
+    this.consentCacheProvider = consentCacheProvider
+  }
+}

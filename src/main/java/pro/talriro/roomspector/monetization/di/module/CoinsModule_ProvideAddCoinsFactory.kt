@@ -1,0 +1,37 @@
+package pro.talriro.roomspector.monetization.di.module
+
+import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import javax.inject.Provider
+import pro.talriro.roomspector.monetization.domain.interactor.coins.AddCoinsImpl
+import pro.talriro.roomspector.monetization.domain.repository.CoinsRepository
+
+/**
+ * Provider<Any> for AddCoinsImpl backed by a CoinsRepository; callers cast the result.
+ */
+class CoinsModule_ProvideAddCoinsFactory(
+  module: CoinsModule,
+  coinsRepositoryProvider: Provider<CoinsRepository>
+)
+  : Provider<Any> {
+  /**
+   * The repository provider is asked again on every call, and a new AddCoinsImpl is returned each
+   * time.
+   */
+  override fun get(): Any {
+    val coinsRepository = coinsRepositoryProvider.get()
+    val impl = AddCoinsImpl(coinsRepository)
+    MediaItem.checkNotNull5(impl, "Cannot return null from a non-@Nullable @Provides method")
+    return impl
+  }
+
+  @JvmField
+  val module: CoinsModule
+
+  @JvmField
+  val coinsRepositoryProvider: Provider<CoinsRepository>
+
+  init {
+    this.module = module
+    this.coinsRepositoryProvider = coinsRepositoryProvider
+  }
+}

@@ -1,0 +1,53 @@
+package pro.talriro.roomspector.monetization.di.module
+
+import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import javax.inject.Provider
+import pro.talriro.roomspector.monetization.domain.interactor.coins.GetCurrentCoinCount
+import pro.talriro.roomspector.monetization.domain.interactor.coins.add_time.CanAddTimeImpl
+import pro.talriro.roomspector.monetization.domain.interactor.coins.add_time.GetAddTimeCost
+import pro.talriro.roomspector.monetization.domain.interactor.premium.IsPremium
+
+/**
+ * Provider<Any> for CanAddTimeImpl, combining the current coin count, the add-time cost and
+ * IsPremium; callers cast the result.
+ */
+class CoinsModule_ProvideCanAddTimeFactory(
+  module: CoinsModule,
+  getCurrentCoinCountProvider: Provider<GetCurrentCoinCount>,
+  getAddTimeCostProvider: Provider<GetAddTimeCost>,
+  isPremiumProvider: Provider<IsPremium>
+)
+  : Provider<Any> {
+  /**
+   * Every call reads the three providers in the order written and builds a new CanAddTimeImpl.
+   * This factory holds no state except its providers.
+   */
+  override fun get(): Any {
+    val getCurrentCoinCount = getCurrentCoinCountProvider.get()
+    val getAddTimeCost = getAddTimeCostProvider.get()
+    val isPremium = isPremiumProvider.get()
+    val impl = CanAddTimeImpl(getCurrentCoinCount, getAddTimeCost, isPremium)
+    // impl comes straight from a constructor call, so it is never null at this check.
+    MediaItem.checkNotNull5(impl, "Cannot return null from a non-@Nullable @Provides method")
+    return impl
+  }
+
+  @JvmField
+  val module: CoinsModule
+
+  @JvmField
+  val getCurrentCoinCountProvider: Provider<GetCurrentCoinCount>
+
+  @JvmField
+  val getAddTimeCostProvider: Provider<GetAddTimeCost>
+
+  @JvmField
+  val isPremiumProvider: Provider<IsPremium>
+
+  init {
+    this.module = module
+    this.getCurrentCoinCountProvider = getCurrentCoinCountProvider
+    this.getAddTimeCostProvider = getAddTimeCostProvider
+    this.isPremiumProvider = isPremiumProvider
+  }
+}

@@ -1,0 +1,23 @@
+package pro.talriro.roomspector.monetization.di.module
+
+import javax.inject.Provider
+import pro.talriro.roomspector.mediaservices.domain.interactor.GetRemoteConfig
+import pro.talriro.roomspector.monetization.domain.interactor.premium.IsPromoCodeValidImpl
+
+class MonetizationModule_ProvideIsPromoCodeValidFactory(
+    @JvmField val module: MonetizationModule?,
+    @JvmField val getRemoteConfigProvider: Provider<GetRemoteConfig>,
+) : Provider<IsPromoCodeValidImpl> {
+  /**
+   * Each call builds a new instance; the module is only null-checked, never passed to the
+   * constructor.
+   */
+  override fun get(): IsPromoCodeValidImpl {
+    val module = this.module
+    val config = getRemoteConfigProvider.get()
+    if (module == null) {
+      throw NullPointerException()
+    }
+    return IsPromoCodeValidImpl(config)
+  }
+}

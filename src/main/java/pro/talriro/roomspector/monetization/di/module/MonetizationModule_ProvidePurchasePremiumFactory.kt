@@ -1,0 +1,23 @@
+package pro.talriro.roomspector.monetization.di.module
+
+import javax.inject.Provider
+import pro.talriro.roomspector.monetization.domain.interactor.premium.purchase.PurchasePremiumImpl
+import pro.talriro.roomspector.monetization.domain.repository.InAppPurchasesRepository
+
+/**
+ * Uses the same InAppPurchasesRepository provider type as the coin-pack and restore factories;
+ * whether they share one instance depends on that provider.
+ */
+class MonetizationModule_ProvidePurchasePremiumFactory(
+    @JvmField val module: MonetizationModule?,
+    @JvmField val inAppPurchasesRepositoryProvider: Provider<InAppPurchasesRepository>
+) : Provider<PurchasePremiumImpl> {
+  override fun get(): PurchasePremiumImpl {
+    val module = this.module
+    val repository = inAppPurchasesRepositoryProvider.get()
+    if (module == null) {
+      throw NullPointerException()
+    }
+    return PurchasePremiumImpl(repository)
+  }
+}

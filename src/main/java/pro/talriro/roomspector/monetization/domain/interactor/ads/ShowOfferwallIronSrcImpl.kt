@@ -1,0 +1,7 @@
+package pro.talriro.roomspector.monetization.domain.interactor.ads
+
+internal class ShowOfferwallIronSrcImpl : ShowOfferwall {
+
+    override fun exec() {
+    }
+}

@@ -1,0 +1,6 @@
+package pro.talriro.roomspector.monetization.domain.interactor.coins.incentive
+
+/**
+ * Declares no members.
+ */
+interface IsSubscribedToSocial

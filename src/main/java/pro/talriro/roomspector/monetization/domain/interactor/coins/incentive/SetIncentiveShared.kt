@@ -1,0 +1,8 @@
+package pro.talriro.roomspector.monetization.domain.interactor.coins.incentive
+
+/**
+ * Records that the share incentive was used.
+ */
+interface SetIncentiveShared {
+    fun exec()
+}

@@ -1,0 +1,22 @@
+package pro.talriro.roomspector.stages.di.module
+
+import dagger.internal.Preconditions
+import javax.inject.Provider
+import pro.talriro.roomspector.stages.data.db.dao.StageProgressDao
+import pro.talriro.roomspector.stages.domain.stage.repository.StageProgressRepositoryImpl
+
+/**
+ * A [Provider] of [StageProgressRepositoryImpl] from the [StagesModule] module.
+ */
+public class StagesModule_ProvideStageProgressRepositoryFactory(
+  @JvmField val module: StagesModule,
+  @JvmField val stageProgressDaoProvider: Provider<StageProgressDao>
+) : Provider<Any> {
+  /**
+   * Builds a new StageProgressRepositoryImpl on every call, over whichever DAO the provider
+   * returns at call time.
+   */
+  override fun get(): Any =
+      Preconditions.checkNotNull(StageProgressRepositoryImpl(stageProgressDaoProvider.get()),
+          "Cannot return null from a non-@Nullable @Provides method")
+}
