@@ -6,9 +6,10 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import pro.talriro.roomspector.base.domain.interactor.misc.IsInTest;
 import pro.talriro.roomspector.base.domain.interactor.misc.IsInTestImpl;
 
-public final class BaseModule_ProvideIsInTestFactory implements Provider<IsInTestImpl> {
+public final class BaseModule_ProvideIsInTestFactory implements Provider<IsInTest> {
   public final BaseModule module;
 
   public final Provider<ContentResolver> contentResolverProvider;
@@ -20,7 +21,7 @@ public final class BaseModule_ProvideIsInTestFactory implements Provider<IsInTes
   }
 
   @Override
-  public IsInTestImpl get() {
+  public IsInTest get() {
     // Builds a new IsInTestImpl on every get(), taking the ContentResolver from its provider each
     // time. The module field is not read.
     return Preconditions.checkNotNull(new IsInTestImpl(contentResolverProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

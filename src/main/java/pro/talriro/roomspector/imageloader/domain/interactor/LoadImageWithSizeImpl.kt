@@ -19,7 +19,7 @@ class LoadImageWithSizeImpl(private val imageLoader: ImageLoader)
             .fromCallable {
                 val fullImageSize = imageLoader.getFullImageSize(imagePath)
 
-                var imageSize = ImageSize(desiredSize.width).getCorrectSize()
+                var imageSize = ImageSize(desiredSize.width).correctSize
 
                 val desiredHeight = imageSize.height * 2.5f
 
@@ -30,7 +30,7 @@ class LoadImageWithSizeImpl(private val imageLoader: ImageLoader)
                 if (desiredHeight > desiredSize.height) {
                     val heightRation = desiredSize.height / desiredHeight
                     val width = (desiredSize.width * heightRation).toInt()
-                    imageSize = ImageSize(width).getCorrectSize()
+                    imageSize = ImageSize(width).correctSize
                     Timber.d("Height ratio: $heightRation")
                     Timber.d("New image size = $imageSize")
                 }

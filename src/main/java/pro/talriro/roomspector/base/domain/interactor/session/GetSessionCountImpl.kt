@@ -8,6 +8,6 @@ class GetSessionCountImpl(
 
   override fun exec(): Long {
     // An empty cache means no session was recorded, so the count starts at zero.
-    return sessionCountCache.sync ?: 0L
+    return sessionCountCache.getSync() ?: 0L
   }
 }
