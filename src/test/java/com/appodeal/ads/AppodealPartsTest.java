@@ -87,7 +87,9 @@ public class AppodealPartsTest {
     public void exceptionsStoreKeepsTenDroppingTheOldestNonFatal() {
         ExceptionsStore store = new ExceptionsStore(app);
         store.storeException(app, "{\"n\":0,\"fatal\":true}");
-        for (int i = 1; i <= 11; i++) {
+        store.storeException(app, "{\"n\":1}");
+        assertEquals(2, store.getExceptions(app, false).size());
+        for (int i = 2; i <= 11; i++) {
             store.storeException(app, "{\"n\":" + i + "}");
         }
 

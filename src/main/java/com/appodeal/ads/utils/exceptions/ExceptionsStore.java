@@ -77,7 +77,7 @@ public class ExceptionsStore {
                 exceptions.add(strExceptions.subSequence(prevPos, m.start()).toString());
                 prevPos = m.end();
             }
-            if (length == 0 && prevPos > 0) {
+            if ((length == 0 || exceptions.size() < length) && prevPos > 0) {
                 exceptions.add(strExceptions.subSequence(prevPos, strExceptions.length()).toString());
             }
             // A value with no separator becomes the single entry. An entry that itself contains
