@@ -16,6 +16,18 @@ public class ProgressDatabase_Impl$1 extends RoomOpenHelper.Delegate {
         this.this$0 = progressDatabase;
     }
 
+    public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `StageProgress`");
+    }
+
+    public void onCreate(SupportSQLiteDatabase _db) {
+        this$0.onDatabaseCreated(_db);
+    }
+
+    public void onOpen(SupportSQLiteDatabase _db) {
+        this$0.onDatabaseOpened(_db);
+    }
+
     public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `StageProgress` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `stageId` TEXT NOT NULL, `sectionId` TEXT NOT NULL, `score` INTEGER NOT NULL, `stars` INTEGER NOT NULL, `time` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL)");
         // The unique index allows only one row per stageId. Inserting a second row for the same

@@ -12,8 +12,8 @@ import pro.talriro.roomspector.stages.data.db.ProgressDatabase
 public class StagesModule_ProvideProgressDatabaseFactory(
   @JvmField val module: StagesModule,
   @JvmField val contextProvider: Provider<Context>
-) : Provider<Any> {
-  override fun get(): Any {
+) : Provider<ProgressDatabase> {
+  override fun get(): ProgressDatabase {
     val context: Context = contextProvider.get()
     // Every call builds a separate Room database over the file named "progress", so two calls give
     // two instances backed by the same file.

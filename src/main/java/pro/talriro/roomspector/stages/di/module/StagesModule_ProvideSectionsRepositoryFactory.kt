@@ -4,6 +4,7 @@ import android.content.res.AssetManager
 import com.google.gson.Gson
 import dagger.internal.Preconditions
 import javax.inject.Provider
+import pro.talriro.roomspector.stages.domain.section.repository.SectionsRepository
 import pro.talriro.roomspector.stages.domain.section.repository.SectionsRepositoryImpl
 
 /**
@@ -13,12 +14,12 @@ public class StagesModule_ProvideSectionsRepositoryFactory(
   @JvmField val module: StagesModule,
   @JvmField val assetManagerProvider: Provider<AssetManager>,
   @JvmField val gsonProvider: Provider<Gson>
-) : Provider<Any> {
+) : Provider<SectionsRepository> {
   /**
    * Each call pairs the AssetManager and Gson its providers currently return in a new
    * SectionsRepositoryImpl. Nothing is cached here.
    */
-  override fun get(): Any =
+  override fun get(): SectionsRepository =
       Preconditions.checkNotNull(SectionsRepositoryImpl(assetManagerProvider.get(),
           gsonProvider.get()), "Cannot return null from a non-@Nullable @Provides method")
 }

@@ -3,6 +3,7 @@ package pro.talriro.roomspector.stages.di.module
 import dagger.internal.Preconditions
 import javax.inject.Provider
 import pro.talriro.roomspector.stages.data.cache.tutorial.IsTutorialShownCache
+import pro.talriro.roomspector.stages.domain.stage.interactor.tutorial.SetTutorialShown
 import pro.talriro.roomspector.stages.domain.stage.interactor.tutorial.SetTutorialShownImpl
 
 /**
@@ -11,12 +12,12 @@ import pro.talriro.roomspector.stages.domain.stage.interactor.tutorial.SetTutori
 public class StagesModule_ProvideSetTutorialShownFactory(
   @JvmField val module: StagesModule,
   @JvmField val isTutorialShownCacheProvider: Provider<IsTutorialShownCache>
-) : Provider<Any> {
+) : Provider<SetTutorialShown> {
   /**
    * This uses the same cache type as IsTutorialShownImpl. Each call builds a new
    * SetTutorialShownImpl around the cache the provider currently returns.
    */
-  override fun get(): Any =
+  override fun get(): SetTutorialShown =
       Preconditions.checkNotNull(SetTutorialShownImpl(isTutorialShownCacheProvider.get()),
           "Cannot return null from a non-@Nullable @Provides method")
 }

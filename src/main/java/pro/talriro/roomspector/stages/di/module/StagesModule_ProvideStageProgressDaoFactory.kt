@@ -13,8 +13,8 @@ import pro.talriro.roomspector.stages.data.db.dao.StageProgressDao_Impl
 public class StagesModule_ProvideStageProgressDaoFactory(
   @JvmField val module: StagesModule,
   @JvmField val progressDatabaseProvider: Provider<ProgressDatabase>
-) : Provider<Any> {
-  override fun get(): Any {
+) : Provider<StageProgressDao> {
+  override fun get(): StageProgressDao {
     val database: ProgressDatabase = progressDatabaseProvider.get()
     // Throws ClassCastException if the provider returns a ProgressDatabase that is not a
     // ProgressDatabase_Impl.

@@ -3,6 +3,7 @@ package pro.talriro.roomspector.stages.di.module
 import dagger.internal.Preconditions
 import javax.inject.Provider
 import pro.talriro.roomspector.stages.data.db.dao.StageProgressDao
+import pro.talriro.roomspector.stages.domain.stage.repository.StageProgressRepository
 import pro.talriro.roomspector.stages.domain.stage.repository.StageProgressRepositoryImpl
 
 /**
@@ -11,12 +12,12 @@ import pro.talriro.roomspector.stages.domain.stage.repository.StageProgressRepos
 public class StagesModule_ProvideStageProgressRepositoryFactory(
   @JvmField val module: StagesModule,
   @JvmField val stageProgressDaoProvider: Provider<StageProgressDao>
-) : Provider<Any> {
+) : Provider<StageProgressRepository> {
   /**
    * Builds a new StageProgressRepositoryImpl on every call, over whichever DAO the provider
    * returns at call time.
    */
-  override fun get(): Any =
+  override fun get(): StageProgressRepository =
       Preconditions.checkNotNull(StageProgressRepositoryImpl(stageProgressDaoProvider.get()),
           "Cannot return null from a non-@Nullable @Provides method")
 }

@@ -5,4 +5,4 @@ import pro.talriro.roomspector.base.data.cache.base.BaseCache
 /**
  * Persisted flag that records whether the progress reward info was shown.
  */
-interface IsProgressRewardInfoShownCache : BaseCache
+interface IsProgressRewardInfoShownCache : BaseCache<Boolean?>

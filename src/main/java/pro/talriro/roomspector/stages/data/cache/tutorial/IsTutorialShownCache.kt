@@ -5,4 +5,4 @@ import pro.talriro.roomspector.base.data.cache.base.BaseCache
 /**
  * Persisted flag that records whether the tutorial has been shown.
  */
-interface IsTutorialShownCache : BaseCache
+interface IsTutorialShownCache : BaseCache<Boolean?>

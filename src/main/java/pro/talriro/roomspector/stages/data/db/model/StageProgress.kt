@@ -6,7 +6,7 @@ import kotlinx.android.parcel.Parcelize
 
 @Parcelize
 data class StageProgress(
-    val id: Long,
+    val id: Long = 0,
     val stageId: String,
     val sectionId: String,
     val score: Int,

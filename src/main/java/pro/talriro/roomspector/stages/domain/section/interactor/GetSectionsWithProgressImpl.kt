@@ -35,7 +35,7 @@ class GetSectionsWithProgressImpl(
                                 section = it,
                                 solvedStageCount = progress,
                                 state = if (it.isAvailable) {
-                                    SectionState.AVAILABLE
+                                    SectionState.OK
                                 } else {
                                     SectionState.COMING_SOON
                                 }

@@ -7,5 +7,5 @@ import pro.talriro.roomspector.stages.data.model.section.Section
  * Source of stage sections; implementations may filter out unavailable ones.
  */
 interface SectionsRepository {
-    fun getSections(isAvailableOnly: Boolean): Single<List<Section>>
+    fun getSections(isAvailableOnly: Boolean = false): Single<List<Section>>
 }

@@ -26,7 +26,7 @@ class SectionsRepositoryImpl(
             Single.fromCallable {
                 assetManager
                     .open("stages/sections.json")
-                    .readText()
+                    .bufferedReader().use { it.readText() }
                     .let { json ->
                         gson.fromJson<List<Section>>(
                             json,

@@ -14,7 +14,7 @@ class GetStagesWithProgressImpl(
 ) : GetStagesWithProgress {
 
     /**
-     * Example: stages A, B, C with progress only for A give AVAILABLE, AVAILABLE, LOCKED.
+     * Example: stages A, B, C with progress only for A give UNLOCKED, UNLOCKED, BLOCKED.
      */
     override fun exec(sectionId: String): Single<List<StageWithProgress>> {
         return Single.zip(
@@ -32,7 +32,7 @@ class GetStagesWithProgressImpl(
                 StageWithProgress(
                     stage = stage,
                     progress = stagesProgress.find { progress -> progress.stageId == stage.id },
-                    state = if (available) StageState.AVAILABLE else StageState.LOCKED
+                    state = if (available) StageState.UNLOCKED else StageState.BLOCKED
                 )
             }
         }

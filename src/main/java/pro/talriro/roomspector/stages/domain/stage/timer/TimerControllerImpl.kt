@@ -41,6 +41,8 @@ class TimerControllerImpl() : TimerController {
         disposeTimer()
     }
 
+    override fun isDisposed(): Boolean = timerDisposable?.isDisposed ?: true
+
     fun disposeTimer() {
         Timber.d("Disposing timer")
         timerDisposable?.dispose()

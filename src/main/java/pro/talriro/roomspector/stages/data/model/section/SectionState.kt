@@ -1,0 +1,3 @@
+package pro.talriro.roomspector.stages.data.model.section
+
+typealias SectionState = Section.State
