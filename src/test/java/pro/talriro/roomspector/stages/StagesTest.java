@@ -111,14 +111,14 @@ public class StagesTest {
 
     @Test
     public void catalogueIsReadFromTheShippedAssetsAndFilteredByAvailability() throws Exception {
-        assertEquals(Arrays.asList("house1", "garden1", "castle1"), ids(sections.get().getSections(false).blockingGet()));
-        List<Section> available = sections.get().getSections(true).blockingGet();
-        assertEquals(Arrays.asList("house1", "garden1"), ids(available));
+        List<Section> all = sections.get().getSections(false).blockingGet();
+        assertEquals(Arrays.asList("house1", "garden1", "castle1"), ids(all));
+        assertEquals(Arrays.asList("house1", "garden1"), ids(sections.get().getSections(true).blockingGet()));
 
         new StagesModule_ProvidePreCacheStagesFactory(module, sections, stages).get().exec().blockingAwait();
         GetStageImagePath imagePath = (GetStageImagePath) new StagesModule_ProvideGetStageImagePathFactory(module).get();
         GetStagePreviewUri previewUri = (GetStagePreviewUri) new StagesModule_ProvideGetStagePreviewUriFactory(module).get();
-        for (Section section : available) {
+        for (Section section : all) {
             List<Stage> sectionStages = stages.get().getStages(section.getId()).blockingGet();
             assertEquals(section.getStageCount(), sectionStages.size());
             for (Stage stage : sectionStages) {
