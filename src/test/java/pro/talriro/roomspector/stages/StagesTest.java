@@ -187,6 +187,14 @@ public class StagesTest {
         assertEquals(1, io(progress.get().getForSection("garden1")).size());
         assertEquals(2, (int) io(progress.get().getSolvedCount()));
         assertNull(io(progress.get().getForStage("house1_2")));
+
+        // The next start opens the same database file and finds the progress there.
+        database.get().close();
+        ProgressDatabase reopened = new StagesModule_ProvideProgressDatabaseFactory(module, () -> context).get();
+        StageProgressRepository again = new StagesModule_ProvideStageProgressRepositoryFactory(
+                module, new StagesModule_ProvideStageProgressDaoFactory(module, () -> reopened)).get();
+        assertEquals(2, (int) io(again.getSolvedCount()));
+        reopened.close();
     }
 
     @Test
