@@ -16,4 +16,20 @@ public final class MediaBrowserCompatApi21$MediaItem {
         }
         return reference;
     }
+
+    // Media services: which mobile services (Google or Huawei) the app's implementations are picked for.
+
+    /** The app takes the Google path until an initializer requires other services. */
+    private static volatile pro.talriro.roomspector.mediaservices.util.MediaServices currentMediaServices =
+            pro.talriro.roomspector.mediaservices.util.MediaServices.GMS;
+
+    /** The mobile services the app's factories pick their implementations for. */
+    public static pro.talriro.roomspector.mediaservices.util.MediaServices getCurrentMediaServices() {
+        return currentMediaServices;
+    }
+
+    /** Records the services an initializer requires; implementations picked afterwards follow them. */
+    public static void requireMediaServices(pro.talriro.roomspector.mediaservices.util.MediaServices mediaServices) {
+        currentMediaServices = mediaServices;
+    }
 }

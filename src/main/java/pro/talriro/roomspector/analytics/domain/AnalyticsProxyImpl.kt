@@ -52,7 +52,7 @@ class AnalyticsProxyImpl(
         forEachSystem { it.logScreenViewEnd(name) }
     }
 
-    override fun reportEvent(name: String, params: Map<String, Any>) {
+    override fun reportEvent(name: String, params: Map<String, Any?>) {
         forEachSystem {
             // A system may handle an event itself and optionally still receive the base event
             val customEvent = it.customEvents[name]

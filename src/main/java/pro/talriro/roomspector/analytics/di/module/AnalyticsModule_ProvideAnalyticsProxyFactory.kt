@@ -1,12 +1,13 @@
 package pro.talriro.roomspector.analytics.di.module
 
 import android.content.Context
-import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
 
 import dagger.internal.Preconditions
 
 import javax.inject.Provider
 
+import pro.talriro.roomspector.analytics.domain.AnalyticsProxy
 import pro.talriro.roomspector.analytics.domain.AnalyticsProxyImpl
 import pro.talriro.roomspector.analytics.domain.system.AmplitudeAnalyticsSystem
 import pro.talriro.roomspector.analytics.domain.system.AnalyticsSystem
@@ -25,12 +26,12 @@ class AnalyticsModule_ProvideAnalyticsProxyFactory(
     @JvmField val myTrackerAnalyticsSystemProvider: Provider<MyTrackerAnalyticsSystem>,
     @JvmField val gameAnalyticsAnalyticsSystemProvider: Provider<GameAnalyticsAnalyticsSystem>,
     @JvmField val amplitudeAnalyticsSystemProvider: Provider<AmplitudeAnalyticsSystem>
-) : Provider<Any> {
+) : Provider<AnalyticsProxy> {
     /**
      * Each call asks every provider again and builds a new proxy, so nothing here is cached
      * between calls.
      */
-    override fun get(): Any {
+    override fun get(): AnalyticsProxy {
         // Fetched before the list is built, although only the Huawei system uses them.
         val context: Context = contextProvider.get()
         val isDebug: IsDebug = isDebugProvider.get()

@@ -11,11 +11,11 @@ import pro.talriro.roomspector.analytics.domain.system.AppsFlyerAnalyticsSystem
 class AnalyticsModule_ProvideAppsFlyerAnalyticsSystemFactory(
     @JvmField val module: AnalyticsModule,
     @JvmField val contextProvider: Provider<Context>
-) : Provider<Any> {
+) : Provider<AppsFlyerAnalyticsSystem> {
     /**
      * Each call builds a new AppsFlyer system from the current Context, and no instance is kept.
      */
-    override fun get(): Any {
+    override fun get(): AppsFlyerAnalyticsSystem {
         return Preconditions.checkNotNull<AppsFlyerAnalyticsSystem>(
             AppsFlyerAnalyticsSystem(contextProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method")

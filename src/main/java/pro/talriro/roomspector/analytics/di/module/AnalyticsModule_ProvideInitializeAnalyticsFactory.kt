@@ -7,6 +7,7 @@ import dagger.internal.Preconditions
 
 import javax.inject.Provider
 
+import pro.talriro.roomspector.analytics.domain.interactor.InitializeAnalytics
 import pro.talriro.roomspector.analytics.domain.interactor.InitializeAnalyticsImpl
 import pro.talriro.roomspector.base.domain.interactor.misc.IsDebug
 
@@ -18,11 +19,11 @@ class AnalyticsModule_ProvideInitializeAnalyticsFactory(
     @JvmField val contextProvider: Provider<Context>,
     @JvmField val resourcesProvider: Provider<Resources>,
     @JvmField val isDebugProvider: Provider<IsDebug>
-) : Provider<Any> {
+) : Provider<InitializeAnalytics> {
     /**
      * Each call makes a new instance; arguments go in the order context, resources, debug flag.
      */
-    override fun get(): Any {
+    override fun get(): InitializeAnalytics {
         return Preconditions.checkNotNull<InitializeAnalyticsImpl>(
             InitializeAnalyticsImpl(contextProvider.get(),
                 resourcesProvider.get(), isDebugProvider.get()),

@@ -18,11 +18,11 @@ class AnalyticsModule_ProvideMyTrackerAnalyticsSystemFactory(
     @JvmField val contextProvider: Provider<Context>,
     @JvmField val resourcesProvider: Provider<Resources>,
     @JvmField val isDebugProvider: Provider<IsDebug>
-) : Provider<Any> {
+) : Provider<MyTrackerAnalyticsSystem> {
     /**
      * Each call makes a new instance; arguments go in the order context, resources, debug flag.
      */
-    override fun get(): Any {
+    override fun get(): MyTrackerAnalyticsSystem {
         return Preconditions.checkNotNull<MyTrackerAnalyticsSystem>(
             MyTrackerAnalyticsSystem(contextProvider.get(),
                 resourcesProvider.get(), isDebugProvider.get()),

@@ -12,8 +12,8 @@ import timber.log.Timber
 class LoggingModule_ProvideLoggingTreeFactory(
     @JvmField val module: LoggingModule,
     @JvmField val isDebugProvider: Provider<IsDebug>
-) : Provider<Any> {
-    override fun get(): Any {
+) : Provider<Timber.Tree> {
+    override fun get(): Timber.Tree {
         val isDebug: IsDebug = isDebugProvider.get()
         // Debug builds get Timber's DebugTree and all others get ReleaseTree. The flag is read on
         // every call to get().

@@ -1,6 +1,7 @@
 package pro.talriro.roomspector.analytics.domain.system
 
 import android.app.Activity
+import pro.talriro.roomspector.analytics.domain.system.AnalyticsSystem.CustomEvent
 import com.gameanalytics.sdk.GAAdAction
 import com.gameanalytics.sdk.GAAdType
 import com.gameanalytics.sdk.GAErrorSeverity
@@ -22,7 +23,7 @@ class GameAnalyticsAnalyticsSystem: AnalyticsSystem {
     }
 
 
-    override fun logGooglePurchasesUpdated(responseCode: Int, purchases: List<Any>) {
+    override fun logGooglePurchasesUpdated(responseCode: Int, purchases: List<Any>?) {
 
     }
 
@@ -33,7 +34,7 @@ class GameAnalyticsAnalyticsSystem: AnalyticsSystem {
     override fun logScreenViewEnd(name: String) {
     }
 
-    override fun reportEvent(name: String, params: Map<String, Any>) {
+    override fun reportEvent(name: String, params: Map<String, Any?>) {
         // Only the event name is sent. Params are dropped.
         GameAnalytics.addDesignEventWithEventId(name, null)
     }
@@ -50,7 +51,7 @@ class GameAnalyticsAnalyticsSystem: AnalyticsSystem {
     }
 
     override val customEvents = mapOf(
-        "got_coins" to CustomEvent(isSole = false) {
+        "got_coins" to CustomEvent(sendBaseEvent = true) {
             // "amount" must be a Long and "source" a String. An Int amount or a missing key throws
             // when cast.
             GameAnalytics.addResourceEventWithFlowType(GAResourceFlowType.Source,
@@ -58,50 +59,50 @@ class GameAnalyticsAnalyticsSystem: AnalyticsSystem {
                 "coins", null)
         },
 
-        "spend_coins" to CustomEvent(isSole = false) {
+        "spend_coins" to CustomEvent(sendBaseEvent = true) {
             GameAnalytics.addResourceEventWithFlowType(GAResourceFlowType.Sink,
                 "coins", (it["amount"] as Long).toFloat(), it["target"] as String,
                 "coins", null)
         },
 
-        "stage_started" to CustomEvent(isSole = false) {
+        "stage_started" to CustomEvent(sendBaseEvent = true) {
             // "section_id" and "id" must both be present as Strings, or the cast throws. The same
             // applies to the fail and complete events.
             GameAnalytics.addProgressionEventWithProgressionStatus(GAProgressionStatus.Start,
                 it["section_id"] as String, it["id"] as String)
         },
 
-        "stage_failed" to CustomEvent(isSole = false) {
+        "stage_failed" to CustomEvent(sendBaseEvent = true) {
             GameAnalytics.addProgressionEventWithProgressionStatus(GAProgressionStatus.Fail,
                 it["section_id"] as String, it["id"] as String)
         },
 
-        "stage_completed" to CustomEvent(isSole = false) {
+        "stage_completed" to CustomEvent(sendBaseEvent = true) {
             GameAnalytics.addProgressionEventWithProgressionStatus(GAProgressionStatus.Complete,
                 it["section_id"] as String, it["id"]  as String)
         },
 
-        "interstitial_show" to CustomEvent(isSole = false) {
+        "interstitial_show" to CustomEvent(sendBaseEvent = true) {
             GameAnalytics.addAdEvent(GAAdAction.Show, GAAdType.Interstitial,
                 "appodeal", "default")
         },
 
-        "interstitial_click" to CustomEvent(isSole = false) {
+        "interstitial_click" to CustomEvent(sendBaseEvent = true) {
             GameAnalytics.addAdEvent(GAAdAction.Clicked, GAAdType.Interstitial,
                 "appodeal", "default")
         },
 
-        "rewarded_video_show" to CustomEvent(isSole = false) {
+        "rewarded_video_show" to CustomEvent(sendBaseEvent = true) {
             GameAnalytics.addAdEvent(GAAdAction.Show, GAAdType.RewardedVideo,
                 "appodeal", "default")
         },
 
-        "rewarded_video_click" to CustomEvent(isSole = false) {
+        "rewarded_video_click" to CustomEvent(sendBaseEvent = true) {
             GameAnalytics.addAdEvent(GAAdAction.Clicked, GAAdType.RewardedVideo,
                 "appodeal", "default")
         },
 
-        "rewarded_video_finish" to CustomEvent(isSole = false) {
+        "rewarded_video_finish" to CustomEvent(sendBaseEvent = true) {
             // Only fully watched videos record a reward. A missing flag throws when cast to
             // Boolean.
             if (it["was_fully_watched"] as Boolean) {

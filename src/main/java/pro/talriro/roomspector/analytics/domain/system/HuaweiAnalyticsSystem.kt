@@ -1,6 +1,7 @@
 package pro.talriro.roomspector.analytics.domain.system
 
 import android.app.Activity
+import pro.talriro.roomspector.analytics.domain.system.AnalyticsSystem.CustomEvent
 import android.content.Context
 import android.os.Bundle
 import com.huawei.hms.analytics.HiAnalytics
@@ -17,7 +18,7 @@ class HuaweiAnalyticsSystem(context: Context, debug: IsDebug) : AnalyticsSystem 
         debug.exec()
     }
 
-    override fun logGooglePurchasesUpdated(responseCode: Int, purchases: List<Any>) {
+    override fun logGooglePurchasesUpdated(responseCode: Int, purchases: List<Any>?) {
     }
 
     override fun logPurchase(
@@ -41,7 +42,7 @@ class HuaweiAnalyticsSystem(context: Context, debug: IsDebug) : AnalyticsSystem 
     override fun reportNonFatal(throwable: Throwable, message: String?) {
     }
 
-    override fun reportEvent(name: String, params: Map<String, Any>) {
+    override fun reportEvent(name: String, params: Map<String, Any?>) {
         // Bundle accepts only the types listed below. Any other value, such as a List, is skipped
         // with a warning while the other params are still sent.
         analytics.onEvent(name, Bundle().apply {

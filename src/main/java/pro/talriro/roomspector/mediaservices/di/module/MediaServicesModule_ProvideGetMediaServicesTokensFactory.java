@@ -28,7 +28,7 @@ public final class MediaServicesModule_ProvideGetMediaServicesTokensFactory impl
             // ordinal throws NoWhenBranchMatchedException.
             int ordinal = MediaBrowserCompatApi21$MediaItem.getCurrentMediaServices().ordinal();
             if (ordinal != 0) {
-                if (ordinal == 1) throw new NotImplementedError(null, 1);
+                if (ordinal == 1) throw new NotImplementedError();
                 throw new NoWhenBranchMatchedException();
             }
             GetMediaServicesTokensFirebaseImpl impl = new GetMediaServicesTokensFirebaseImpl();

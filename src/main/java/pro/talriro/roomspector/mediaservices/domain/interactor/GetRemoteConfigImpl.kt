@@ -15,6 +15,6 @@ class GetRemoteConfigImpl(
      * Never fetches. Returns whatever the repository has cached, which may be null.
      */
     override fun execSync(): RemoteConfig? {
-        return remoteConfigRepository.getCachedRemoteConfig()
+        return remoteConfigRepository.cachedRemoteConfig
     }
 }

@@ -2,7 +2,7 @@ package pro.talriro.roomspector.mediaservices.domain.interactor
 
 import android.app.Activity
 import android.content.Context
-import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
 import pro.talriro.roomspector.mediaservices.util.MediaServices
 
 class InitializeMediaServicesGmsImpl(context: Context) : InitializeMediaServices {

@@ -5,6 +5,7 @@ import com.huawei.agconnect.remoteconfig.AGConnectConfig
 import com.huawei.agconnect.remoteconfig.ConfigValues
 import io.reactivex.Completable
 import io.reactivex.Single
+import pro.talriro.roomspector.mediaservices.R
 import pro.talriro.roomspector.mediaservices.data.model.remote_config.RemoteConfig
 import pro.talriro.roomspector.mediaservices.data.model.remote_config.roulette.RouletteRemoteConfig
 import timber.log.Timber
@@ -18,7 +19,7 @@ class AppGalleryRemoteConfigRepositoryImpl(
      */
     private var remoteConfig: RemoteConfig? = null
 
-    override fun getCachedRemoteConfig(): RemoteConfig? {
+    override val cachedRemoteConfig: RemoteConfig? get() {
         return remoteConfig
     }
 
@@ -29,6 +30,8 @@ class AppGalleryRemoteConfigRepositoryImpl(
         // A cached config skips the network fetch. Otherwise the config is fetched, parsed and
         // then cached.
         return cachedConfig?.let { Single.just(it) } ?: Completable.fromCallable {
+            // The shipped defaults answer every key that the fetch does not bring.
+            config.applyDefault(R.xml.app_gallery_remote_config_defaults)
         }.andThen(
                 Single.create<ConfigValues> { emitter ->
                     config.apply(
@@ -53,7 +56,7 @@ class AppGalleryRemoteConfigRepositoryImpl(
                                     it.getValueAsString("roulette"),
                                     RouletteRemoteConfig::class.java
                             ),
-                            purchasesVariant = it.getValueAsString("purchasesTier")
+                            purchasesTier = it.getValueAsString("purchasesTier")
                     )
                 }
                 .onErrorResumeNext { e ->

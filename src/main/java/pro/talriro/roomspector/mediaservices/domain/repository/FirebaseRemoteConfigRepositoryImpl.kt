@@ -107,10 +107,10 @@ class FirebaseRemoteConfigRepositoryImpl(
 
                     RemoteConfig(
                         purchasesTier = firebaseConfig.getString(keyPurchasesTier),
-                        initialCoins = firebaseConfig.getLong(keyCoinsInitial),
+                        initialCoinCount = firebaseConfig.getLong(keyCoinsInitial),
                         coinsPerStage = firebaseConfig.getLong(keyCoinsPerStage),
                         premiumPromoCodes = premiumPromoCodes,
-                        rouletteRemoteConfig = rouletteGson
+                        roulette = rouletteGson
                     )
                 }
                 .onErrorResumeNext { exception: Throwable ->
