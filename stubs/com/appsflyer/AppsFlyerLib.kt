@@ -9,9 +9,10 @@ import android.util.Log
 class AppsFlyerLib private constructor() {
     private var devKey: String? = null
     private var conversionListener: AppsFlyerConversionListener? = null
+    private var debugLog = false
 
     fun setDebugLog(debug: Boolean) {
-        Log.d(TAG, "debug log $debug")
+        debugLog = debug
     }
 
     fun init(devKey: String, listener: AppsFlyerConversionListener?, context: Context): AppsFlyerLib {
@@ -21,7 +22,7 @@ class AppsFlyerLib private constructor() {
     }
 
     fun startTracking(context: Context) {
-        Log.i(TAG, "start tracking ${context.packageName} with key $devKey")
+        Log.i(TAG, "start tracking ${context.packageName} with key $devKey${if (debugLog) " (debug)" else ""}")
         conversionListener?.onConversionDataFail("Attribution reached no server")
     }
 
