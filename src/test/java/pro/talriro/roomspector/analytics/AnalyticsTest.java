@@ -141,6 +141,21 @@ public class AnalyticsTest {
     }
 
     @Test
+    public void screenViewsAndNonFatalsReachTheSystemsThatTakeThem() {
+        AnalyticsProxy proxy = startAnalytics();
+        ShadowLog.clear();
+        proxy.logScreenView(Robolectric.buildActivity(Activity.class).get(), "main");
+        assertEquals(List.of("event screen_view {screen_class=main, screen_name=main}"), logged("FirebaseAnalytics"));
+        proxy.reportNonFatal(new IllegalStateException("lost"), null);
+        // GameAnalytics takes a non-fatal only with a message.
+        assertTrue(logged("GameAnalytics").isEmpty());
+        proxy.reportNonFatal(new IllegalStateException("lost"), "stage load");
+        assertEquals(List.of("error Error stage load"), logged("GameAnalytics"));
+        assertEquals(List.of("non-fatal java.lang.IllegalStateException: lost",
+                "non-fatal java.lang.IllegalStateException: lost"), logged("FirebaseCrashlytics"));
+    }
+
+    @Test
     public void releaseTreeForwardsOnlyWarningsAndErrors() {
         assertTrue(new LoggingModule_ProvideLoggingTreeFactory(new LoggingModule(), () -> () -> true).get()
                 instanceof Timber.DebugTree);
