@@ -12,12 +12,9 @@ import java.io.IOException
 class FirebaseRemoteConfig private constructor() {
 
     private val values = HashMap<String, String>()
-    private var settings = FirebaseRemoteConfigSettings.Builder().build()
-
-    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void> {
-        this.settings = settings
-        return Tasks.forResult(null)
-    }
+    /** With no server to fetch from, the fetch settings change nothing. */
+    @Suppress("UNUSED_PARAMETER")
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void> = Tasks.forResult(null)
 
     fun setDefaultsAsync(resourceId: Int): Task<Void> = try {
         val parser = ActivityThread.currentApplication().resources.getXml(resourceId)

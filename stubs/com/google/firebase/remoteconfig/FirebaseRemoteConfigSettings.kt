@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's settings (firebase-config): kept, though no fetch reaches a server.
+// Stand-in for Firebase Remote Config's settings (firebase-config): built, though no fetch reaches a server.
 package com.google.firebase.remoteconfig
 
 class FirebaseRemoteConfigSettings private constructor(val minimumFetchIntervalInSeconds: Long) {
