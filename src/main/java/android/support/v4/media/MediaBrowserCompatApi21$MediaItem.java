@@ -16,4 +16,13 @@ public final class MediaBrowserCompatApi21$MediaItem {
         }
         return reference;
     }
+
+    // --- baseui / smartrate (issue 6) ---
+
+    /** Throws IllegalStateException when a component builder's required module was not set. */
+    public static <T> void checkBuilderRequirement3(T requirement, Class<T> clazz) {
+        if (requirement == null) {
+            throw new IllegalStateException(clazz.getCanonicalName() + " must be set");
+        }
+    }
 }

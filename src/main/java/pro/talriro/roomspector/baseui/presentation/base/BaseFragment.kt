@@ -75,7 +75,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView {
 
     fun findRootNavController(): NavController {
         // Requires attachment to a BaseActivity with a nav host; otherwise the cast or !! throws.
-        val host = (activity as BaseActivity).getNavHostFragment()
+        val host = (activity as BaseActivity).navHostFragment
         return NavHostFragment.findNavController(host!!)
     }
 
@@ -189,6 +189,9 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView {
     fun Disposable.disposeOnDestroy() {
         compositeDisposable.add(this)
     }
+
+    @JvmName("disposeOnDestroyOf")
+    fun disposeOnDestroy(disposable: Disposable) = disposable.disposeOnDestroy()
 
     fun showMessage(
             title: String,

@@ -17,6 +17,10 @@ abstract class BasePresenter<T : BaseView> : MvpPresenter<T>() {
         return this
     }
 
+    fun disposeOnDestroy(disposable: Disposable) {
+        disposable.disposeOnDestroy()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Disposed after super; anything added afterwards is disposed immediately.

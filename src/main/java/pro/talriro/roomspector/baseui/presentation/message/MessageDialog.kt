@@ -19,7 +19,7 @@ class MessageDialog : BaseDialogFragment() {
     override val layoutId: Int
         get() = R.layout.fragment_dialog_message
 
-    override fun getScreenName(): String = "MessageDialog"
+    override val screenName = "MessageDialog"
 
     override fun onDestroyView() {
         super.onDestroyView()

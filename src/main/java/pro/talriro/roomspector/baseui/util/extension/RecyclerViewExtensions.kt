@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * snapMode is one of the LinearSmoothScroller SNAP_TO_ constants and applies to both axes.
  */
-fun RecyclerView.smoothSnapToPosition(position: Int, snapMode: Int) {
+fun RecyclerView.smoothSnapToPosition(position: Int, snapMode: Int = LinearSmoothScroller.SNAP_TO_START) {
     val smoothScroller = object : LinearSmoothScroller(this.context) {
 
         override fun getHorizontalSnapPreference(): Int {
