@@ -1,6 +1,6 @@
 package com.tellano.differences.di.module
 
-import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
 import com.tellano.differences.domain.navigation.interactor.GetOpenScreenObservableImpl
 import com.tellano.differences.domain.navigation.repository.NavigationRepository
 import javax.inject.Provider

@@ -1,6 +1,6 @@
 package com.tellano.differences.di.module
 
-import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
 import com.tellano.differences.domain.navigation.interactor.HandleDynamicLinkFirebaseImpl
 import com.tellano.differences.domain.navigation.interactor.NotifyShouldOpenScreen
 import javax.inject.Provider

@@ -1,6 +1,6 @@
 package com.tellano.differences.di.module
 
-import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
 import com.tellano.differences.data.cache.preferences.IsMusicEnabledCache
 import com.tellano.differences.data.cache.preferences.IsSoundEnabledCache
 import com.tellano.differences.data.cache.preferences.IsVibrationEnabledCache

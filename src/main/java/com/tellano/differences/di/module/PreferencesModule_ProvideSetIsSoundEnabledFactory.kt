@@ -1,6 +1,6 @@
 package com.tellano.differences.di.module
 
-import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
 import com.tellano.differences.domain.preferences.interactor.sound.SetIsSoundEnabledImpl
 import com.tellano.differences.domain.preferences.repository.PreferencesRepository
 import javax.inject.Provider

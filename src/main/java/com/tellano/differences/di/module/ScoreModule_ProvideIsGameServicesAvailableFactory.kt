@@ -23,7 +23,7 @@ class ScoreModule_ProvideIsGameServicesAvailableFactory(
       throw NullPointerException()
     }
     if (repository == null) {
-      Intrinsics.throwParameterIsNullException("gameServicesRepository")
+      Intrinsics.checkNotNullParameter(null, "gameServicesRepository")
       throw NullPointerException()
     }
     val value = IsGameServicesAvailableImpl(repository)

@@ -23,7 +23,7 @@ class ScoreModule_ProvideScoreCacheFactory(
     }
     // A null context fails with the parameter name "context".
     if (context == null) {
-      Intrinsics.throwParameterIsNullException("context")
+      Intrinsics.checkNotNullParameter(null, "context")
       throw NullPointerException()
     }
     val value = ScoreCacheImpl(context)

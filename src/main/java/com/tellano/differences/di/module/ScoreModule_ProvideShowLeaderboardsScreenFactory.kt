@@ -23,7 +23,7 @@ class ScoreModule_ProvideShowLeaderboardsScreenFactory(
     }
     // A null repository fails with the name "gameServicesRepository" before any instance is built.
     if (repository == null) {
-      Intrinsics.throwParameterIsNullException("gameServicesRepository")
+      Intrinsics.checkNotNullParameter(null, "gameServicesRepository")
       throw NullPointerException()
     }
     val value = ShowLeaderboardsScreenImpl(repository)

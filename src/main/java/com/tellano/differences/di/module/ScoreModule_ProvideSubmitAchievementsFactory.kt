@@ -23,7 +23,7 @@ class ScoreModule_ProvideSubmitAchievementsFactory(
     }
     // A null repository fails with the name "gameServicesRepository" before construction.
     if (repository == null) {
-      Intrinsics.throwParameterIsNullException("gameServicesRepository")
+      Intrinsics.checkNotNullParameter(null, "gameServicesRepository")
       throw NullPointerException()
     }
     val value = SubmitAchievementsImpl(repository)

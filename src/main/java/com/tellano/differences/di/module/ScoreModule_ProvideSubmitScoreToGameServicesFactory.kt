@@ -25,13 +25,13 @@ class ScoreModule_ProvideSubmitScoreToGameServicesFactory(
       throw NullPointerException()
     }
     if (repository == null) {
-      Intrinsics.throwParameterIsNullException("gameServicesRepository")
+      Intrinsics.checkNotNullParameter(null, "gameServicesRepository")
       throw NullPointerException()
     }
     // The cache is checked after the repository, so when both are null the error names
     // "gameServicesRepository".
     if (cache == null) {
-      Intrinsics.throwParameterIsNullException("scoreCache")
+      Intrinsics.checkNotNullParameter(null, "scoreCache")
       throw NullPointerException()
     }
     val value = SubmitScoreToGameServicesImpl(repository, cache)

@@ -24,7 +24,7 @@ class ShareModule_ProvideCreateShareLinkFactory(
       throw NullPointerException()
     }
     if (resources == null) {
-      Intrinsics.throwParameterIsNullException("resources")
+      Intrinsics.checkNotNullParameter(null, "resources")
       throw NullPointerException()
     }
     // Only the first media services variant has a share link implementation

@@ -23,7 +23,7 @@ class UtilsModule_ProvideGetAvailableSocialNetworksFactory(
     }
     // A null checker fails with the name "isPackageInstalled".
     if (installed == null) {
-      Intrinsics.throwParameterIsNullException("isPackageInstalled")
+      Intrinsics.checkNotNullParameter(null, "isPackageInstalled")
       throw NullPointerException()
     }
     val value = GetAvailableSocialNetworksImpl(installed)

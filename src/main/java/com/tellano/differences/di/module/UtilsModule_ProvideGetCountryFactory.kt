@@ -25,12 +25,12 @@ class UtilsModule_ProvideGetCountryFactory(
       throw NullPointerException()
     }
     if (resources == null) {
-      Intrinsics.throwParameterIsNullException("resources")
+      Intrinsics.checkNotNullParameter(null, "resources")
       throw NullPointerException()
     }
     // Resources are checked first, so if both are null the error names "resources".
     if (manager == null) {
-      Intrinsics.throwParameterIsNullException("telephonyManager")
+      Intrinsics.checkNotNullParameter(null, "telephonyManager")
       throw NullPointerException()
     }
     val value = GetCountryImpl(resources, manager)

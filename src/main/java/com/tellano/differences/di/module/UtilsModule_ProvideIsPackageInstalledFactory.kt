@@ -23,7 +23,7 @@ class UtilsModule_ProvideIsPackageInstalledFactory(
     }
     // A null manager fails with the name "packageManager".
     if (manager == null) {
-      Intrinsics.throwParameterIsNullException("packageManager")
+      Intrinsics.checkNotNullParameter(null, "packageManager")
       throw NullPointerException()
     }
     val value = IsPackageInstalledImpl(manager)

@@ -5,4 +5,4 @@ import pro.talriro.roomspector.base.data.cache.base.BaseCache
 /**
  * A separate type so the sound flag can be injected apart from the music and vibration flags.
  */
-interface IsSoundEnabledCache : BaseCache
+interface IsSoundEnabledCache : BaseCache<Boolean?>

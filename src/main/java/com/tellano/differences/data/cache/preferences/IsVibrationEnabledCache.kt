@@ -5,4 +5,4 @@ import pro.talriro.roomspector.base.data.cache.base.BaseCache
 /**
  * Marker type so the vibration flag can be injected on its own.
  */
-interface IsVibrationEnabledCache : BaseCache
+interface IsVibrationEnabledCache : BaseCache<Boolean?>

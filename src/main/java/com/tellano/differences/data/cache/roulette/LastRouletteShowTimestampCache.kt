@@ -5,4 +5,4 @@ import pro.talriro.roomspector.base.data.cache.base.BaseCache
 /**
  * Marker type for the time the roulette was last shown, kept apart from other Long caches.
  */
-interface LastRouletteShowTimestampCache : BaseCache
+interface LastRouletteShowTimestampCache : BaseCache<Long?>

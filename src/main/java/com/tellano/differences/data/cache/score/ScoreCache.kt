@@ -5,4 +5,4 @@ import pro.talriro.roomspector.base.data.cache.base.BaseCache
 /**
  * Marker type for the player's score.
  */
-interface ScoreCache : BaseCache
+interface ScoreCache : BaseCache<Long?>

@@ -23,6 +23,6 @@ class SubmitAchievementsImpl(
                     achievement.name
             ))
         }
-        return gameServicesRepository.submitAchievements(*achievements)
+        return gameServicesRepository.submitAchievements(arrayOf(*achievements))
     }
 }

@@ -11,7 +11,7 @@ class SubmitScoreToGameServicesImpl(
 ) : SubmitScoreToGameServices {
 
     override fun exec(): Completable {
-        scoreCache.sync?.let {
+        scoreCache.getSync()?.let {
             // Only scores of at least 1 are sent. A null or zero score completes without
             // contacting the repository.
             if (it >= 1L) {

@@ -97,7 +97,7 @@ class HuaweiGameServicesRepository(
     override fun isAvailable(type: GameServiceAvailabilityType): Single<Boolean> = when (type) {
         GameServiceAvailabilityType.ACHIEVEMENTS -> Single.just(true)
         GameServiceAvailabilityType.LEADERBOARDS -> Single.just(false)
-        GameServiceAvailabilityType.SUBMITTING_SCORES -> Single.just(true)
+        GameServiceAvailabilityType.GENERAL -> Single.just(true)
     }
 
     /**

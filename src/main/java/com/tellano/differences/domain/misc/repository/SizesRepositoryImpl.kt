@@ -13,4 +13,7 @@ class SizesRepositoryImpl(
     private val spotTouchSize = resources.getDimension(R.dimen.spot_touch_size).toInt()
 
     override fun getSpotTouchSize() = spotTouchSize
+
+    override val spotWidth get() = spotTouchSize / 2
+    override val spotHeight get() = spotTouchSize / 2
 }

@@ -7,5 +7,5 @@ interface CreateShareLink {
     /**
      * By Single's contract, this emits exactly one link or one error.
      */
-    fun exec(source: ShareLinkSource, link: String): Single<String>
+    fun exec(source: ShareLinkSource, stageId: String?): Single<String>
 }

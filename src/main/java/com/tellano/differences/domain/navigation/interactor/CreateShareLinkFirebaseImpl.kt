@@ -41,7 +41,7 @@ class CreateShareLinkFirebaseImpl(private val resources: Resources) : CreateShar
                             ShareLinkSource.MAIN_SCREEN -> {
                                 "main_screen"
                             }
-                            ShareLinkSource.STAGE_COMPLETED -> "stage_complete_screen"
+                            ShareLinkSource.STAGE_COMPLETE_SCREEN -> "stage_complete_screen"
                             ShareLinkSource.GET_COINS_SCREEN -> "get_coins_screen"
                         }
                     )

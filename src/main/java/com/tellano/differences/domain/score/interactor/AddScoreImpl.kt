@@ -10,7 +10,7 @@ class AddScoreImpl(
 
     override fun exec(score: Long) {
         // A missing total counts as 0, so the first call stores the score itself.
-        val newScore = (scoreCache.sync ?: 0L) + score
+        val newScore = (scoreCache.getSync() ?: 0L) + score
         scoreCache.putSync(newScore)
 
         Timber.d("Saved score: $newScore")

@@ -5,7 +5,7 @@ import com.tellano.differences.data.model.roulette.WeightedRouletteReward
 
 import io.reactivex.Single
 
-import pro.talriro.roomspector.mediaservices.data.model.remote_config.roulette.RewardType
+import pro.talriro.roomspector.mediaservices.data.model.remote_config.roulette.RouletteRewardType
 import pro.talriro.roomspector.mediaservices.domain.interactor.GetRemoteConfig
 
 class GetRouletteRewardsImpl(
@@ -20,15 +20,17 @@ class GetRouletteRewardsImpl(
             .map { it.roulette.rewards }
             .map { rewards ->
                 rewards
-                    .map { rewardConfig ->
+                    .mapNotNull { rewardConfig ->
                         val rewardValue = rewardConfig.value.toLong()
 
                         // The value is converted to Long before the type is checked, so premium
                         // converts it too but never uses it.
                         val reward = when (rewardConfig.type) {
-                            RewardType.COINS -> RouletteReward.CoinsRouletteReward(rewardValue)
-                            RewardType.SCORE -> RouletteReward.ScoreRouletteReward(rewardValue)
-                            RewardType.PREMIUM -> RouletteReward.PremiumRouletteReward
+                            RouletteRewardType.COINS -> RouletteReward.CoinsRouletteReward(rewardValue)
+                            RouletteRewardType.SCORE -> RouletteReward.ScoreRouletteReward(rewardValue)
+                            RouletteRewardType.PREMIUM -> RouletteReward.PremiumRouletteReward
+                            // A type the config does not name leaves the reward out.
+                            null -> return@mapNotNull null
                         }
 
                         // The configured chance becomes the weight the sampler divides by.

@@ -8,6 +8,6 @@ class GetLastRouletteShowTimestampImpl(
 
     override fun exec(): Long {
         // With no stored value this gives 0, so the interval check measures from the epoch.
-        return lastRouletteShowTimestampCache.sync ?: 0
+        return lastRouletteShowTimestampCache.getSync() ?: 0
     }
 }
