@@ -74,6 +74,7 @@ class AudioPlayerImpl(
                 Timber.e("Failed to play next music track (index = $currentMusicFileIndex, fd = $fd): $e")
                 Timber.e(e)
             }
+            fd.close()
         }
     }
 
@@ -109,5 +110,6 @@ class AudioPlayerImpl(
             it.prepare()
             it.start()
         }
+        fd.close()
     }
 }

@@ -1,5 +1,6 @@
 package com.tellano.differences.presentation.get_coins
 
+import com.tellano.differences.data.model.navigation.ShareLinkSource
 import com.tellano.differences.di.DiHolder
 import com.tellano.differences.domain.misc.interactor.GetAvailableSocialNetworks
 import com.tellano.differences.domain.navigation.interactor.CreateShareLink
@@ -79,7 +80,7 @@ class GetCoinsPresenter(): BaseMonetizedPresenter() {
     }
 
     fun onShareClick() {
-        createShareLink.exec("")
+        createShareLink.exec(ShareLinkSource.GET_COINS_SCREEN, null)
             .schedulersIoToMain()
             .doOnSuccess {
                 setIncentiveShared.exec()

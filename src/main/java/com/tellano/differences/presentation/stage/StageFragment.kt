@@ -291,6 +291,7 @@ class StageFragment : BaseFragment(), StageView {
     }
 
     override fun performInvalidSpotHapticFeedback() {
+        if (!presenter.isVibrationEnabled.exec()) return
         val imagesLayout = this.imagesLayout
 
         // VibrationEffect exists from API 26. Older devices take a pattern, where -1 means play
@@ -304,6 +305,7 @@ class StageFragment : BaseFragment(), StageView {
     }
 
     override fun performValidSpotHapticFeedback() {
+        if (!presenter.isVibrationEnabled.exec()) return
         val imagesLayout = this.imagesLayout
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -5,6 +5,7 @@ import com.tellano.differences.di.DiHolder
 import com.tellano.differences.domain.audio.interactor.PlayCorrectSound
 import com.tellano.differences.domain.audio.interactor.PlayIncorrectSound
 import com.tellano.differences.domain.misc.repository.SizesRepository
+import com.tellano.differences.domain.preferences.interactor.vibration.IsVibrationEnabled
 import com.tellano.differences.domain.score.interactor.AddStageProgress
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
@@ -58,6 +59,9 @@ class StagePresenter : BaseMonetizedPresenter<StageView>() {
 
     @Inject
     lateinit var sizesRepository: SizesRepository
+
+    @Inject
+    lateinit var isVibrationEnabled: IsVibrationEnabled
 
     @Inject
     lateinit var playCorrectSound: PlayCorrectSound
