@@ -74,7 +74,6 @@ class AudioPlayerImpl(
                 Timber.e("Failed to play next music track (index = $currentMusicFileIndex, fd = $fd): $e")
                 Timber.e(e)
             }
-            fd.close()
         }
     }
 
@@ -110,6 +109,5 @@ class AudioPlayerImpl(
             it.prepare()
             it.start()
         }
-        fd.close()
     }
 }
