@@ -5,6 +5,7 @@ import com.tellano.differences.domain.audio.AudioPlayer
 import com.tellano.differences.domain.audio.interactor.PlayIncorrectSoundImpl
 import com.tellano.differences.domain.preferences.interactor.sound.IsSoundEnabled
 import javax.inject.Provider
+import com.tellano.differences.domain.audio.interactor.PlayIncorrectSound
 
 /**
  * Builds PlayIncorrectSoundImpl from the audio player and the sound-enabled check. The provider is
@@ -14,11 +15,11 @@ class MediaModule_ProvidePlayIncorrectSoundFactory(
   @JvmField val module: MediaModule,
   @JvmField val audioPlayerProvider: Provider<AudioPlayer>,
   @JvmField val isSoundEnabledProvider: Provider<IsSoundEnabled>
-) : Provider<Any> {
+) : Provider<PlayIncorrectSound> {
   /**
    * Each call fetches both dependencies again and returns a new instance; nothing is cached here.
    */
-  override fun get(): Any {
+  override fun get(): PlayIncorrectSound {
     val audioPlayer: AudioPlayer = audioPlayerProvider.get()
     val isSoundEnabled: IsSoundEnabled = isSoundEnabledProvider.get()
     val impl = PlayIncorrectSoundImpl(audioPlayer, isSoundEnabled)

@@ -5,6 +5,7 @@ import com.tellano.differences.domain.audio.AudioPlayer
 import com.tellano.differences.domain.audio.interactor.UpdateBackgroundMusicStateImpl
 import com.tellano.differences.domain.preferences.interactor.music.IsMusicEnabled
 import javax.inject.Provider
+import com.tellano.differences.domain.audio.interactor.UpdateBackgroundMusicState
 
 /**
  * Builds UpdateBackgroundMusicStateImpl from the audio player and the music-enabled check.
@@ -14,11 +15,11 @@ class MediaModule_ProvideUpdateBackgroundMusicStateFactory(
   @JvmField val module: MediaModule,
   @JvmField val audioPlayerProvider: Provider<AudioPlayer>,
   @JvmField val isMusicEnabledProvider: Provider<IsMusicEnabled>
-) : Provider<Any> {
+) : Provider<UpdateBackgroundMusicState> {
   /**
    * Every call fetches its dependencies anew and yields a new instance; no instance is kept.
    */
-  override fun get(): Any {
+  override fun get(): UpdateBackgroundMusicState {
     val audioPlayer: AudioPlayer = audioPlayerProvider.get()
     val isMusicEnabled: IsMusicEnabled = isMusicEnabledProvider.get()
     val impl = UpdateBackgroundMusicStateImpl(audioPlayer, isMusicEnabled)

@@ -4,14 +4,15 @@ import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
 import com.tellano.differences.domain.navigation.interactor.NotifyShouldOpenScreenImpl
 import com.tellano.differences.domain.navigation.repository.NavigationRepository
 import javax.inject.Provider
+import com.tellano.differences.domain.navigation.interactor.NotifyShouldOpenScreen
 
 /**
  * Wraps the navigation repository in NotifyShouldOpenScreenImpl. It takes the same repository type
  * as the open-screen observable factory.
  */
 class NavigationModule_ProvideNotifyShouldOpenScreenFactory(@JvmField val module: NavigationModule,
-	@JvmField val navigationRepositoryProvider: Provider<NavigationRepository>) : Provider<Any> {
-	override fun get(): Any {
+	@JvmField val navigationRepositoryProvider: Provider<NavigationRepository>) : Provider<NotifyShouldOpenScreen> {
+	override fun get(): NotifyShouldOpenScreen {
 		val navigationRepository: NavigationRepository = navigationRepositoryProvider.get()
 		// A new instance is built on every call.
 		val impl = NotifyShouldOpenScreenImpl(navigationRepository)

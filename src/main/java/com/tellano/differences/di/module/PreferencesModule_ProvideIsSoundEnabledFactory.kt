@@ -4,14 +4,15 @@ import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
 import com.tellano.differences.domain.preferences.interactor.sound.IsSoundEnabledImpl
 import com.tellano.differences.domain.preferences.repository.PreferencesRepository
 import javax.inject.Provider
+import com.tellano.differences.domain.preferences.interactor.sound.IsSoundEnabled
 
 /**
  * Goes through the preferences repository rather than a cache directly, so the repository factory
  * must be bound.
  */
 class PreferencesModule_ProvideIsSoundEnabledFactory(@JvmField val module: PreferencesModule,
-	@JvmField val preferencesRepositoryProvider: Provider<PreferencesRepository>) : Provider<Any> {
-	override fun get(): Any {
+	@JvmField val preferencesRepositoryProvider: Provider<PreferencesRepository>) : Provider<IsSoundEnabled> {
+	override fun get(): IsSoundEnabled {
 		val preferencesRepository: PreferencesRepository = preferencesRepositoryProvider.get()
 		// New instance on each call; nothing here keeps the previous one.
 		val impl = IsSoundEnabledImpl(preferencesRepository)

@@ -5,6 +5,7 @@ import com.tellano.differences.domain.audio.interactor.UpdateBackgroundMusicStat
 import com.tellano.differences.domain.preferences.interactor.music.SetIsMusicEnabledImpl
 import com.tellano.differences.domain.preferences.repository.PreferencesRepository
 import javax.inject.Provider
+import com.tellano.differences.domain.preferences.interactor.music.SetIsMusicEnabled
 
 /**
  * Unlike the sound setter, this one takes UpdateBackgroundMusicState besides the preferences
@@ -12,11 +13,11 @@ import javax.inject.Provider
  */
 class PreferencesModule_ProvideSetIsMusicEnabledFactory(@JvmField val module: PreferencesModule,
 	@JvmField val preferencesRepositoryProvider: Provider<PreferencesRepository>,
-	@JvmField val updateBackgroundMusicStateProvider: Provider<UpdateBackgroundMusicState>) : Provider<Any> {
+	@JvmField val updateBackgroundMusicStateProvider: Provider<UpdateBackgroundMusicState>) : Provider<SetIsMusicEnabled> {
 	/**
 	 * Both dependencies are fetched on every call, and a new setter is returned each time.
 	 */
-	override fun get(): Any {
+	override fun get(): SetIsMusicEnabled {
 		val preferencesRepository: PreferencesRepository = preferencesRepositoryProvider.get()
 		val updateBackgroundMusicState: UpdateBackgroundMusicState = updateBackgroundMusicStateProvider.get()
 		val impl = SetIsMusicEnabledImpl(preferencesRepository,

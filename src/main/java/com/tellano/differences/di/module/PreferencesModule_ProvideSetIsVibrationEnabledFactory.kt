@@ -4,17 +4,18 @@ import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
 import com.tellano.differences.domain.preferences.interactor.vibration.SetIsVibrationEnabledImpl
 import com.tellano.differences.domain.preferences.repository.PreferencesRepository
 import javax.inject.Provider
+import com.tellano.differences.domain.preferences.interactor.vibration.SetIsVibrationEnabled
 
 class PreferencesModule_ProvideSetIsVibrationEnabledFactory(
     @JvmField val module: PreferencesModule,
     @JvmField val preferencesRepositoryProvider: Provider<PreferencesRepository>
-) : Provider<Any> {
+) : Provider<SetIsVibrationEnabled> {
 
     /**
      * Builds a new SetIsVibrationEnabledImpl on every call. Nothing is cached here, and the result
      * is typed Any, so callers must cast it.
      */
-    override fun get(): Any {
+    override fun get(): SetIsVibrationEnabled {
         val impl = SetIsVibrationEnabledImpl(preferencesRepositoryProvider.get())
         `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
             impl,

@@ -4,17 +4,18 @@ import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
 import com.tellano.differences.domain.roulette.interactor.reward.GetRouletteRewardsImpl
 import javax.inject.Provider
 import pro.talriro.roomspector.mediaservices.domain.interactor.GetRemoteConfig
+import com.tellano.differences.domain.roulette.interactor.reward.GetRouletteRewards
 
 class RouletteModule_ProvideGetRouletteRewardsFactory(
     @JvmField val module: RouletteModule,
     @JvmField val getRemoteConfigProvider: Provider<GetRemoteConfig>
-) : Provider<Any> {
+) : Provider<GetRouletteRewards> {
 
     /**
      * Returns a new GetRouletteRewardsImpl per call, built on whatever GetRemoteConfig the
      * provider hands out at that moment.
      */
-    override fun get(): Any {
+    override fun get(): GetRouletteRewards {
         val impl = GetRouletteRewardsImpl(getRemoteConfigProvider.get())
         `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
             impl,

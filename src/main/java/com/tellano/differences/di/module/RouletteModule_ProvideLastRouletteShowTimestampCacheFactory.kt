@@ -4,17 +4,18 @@ import android.content.Context
 import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
 import com.tellano.differences.data.cache.roulette.LastRouletteShowTimestampCacheImpl
 import javax.inject.Provider
+import com.tellano.differences.data.cache.roulette.LastRouletteShowTimestampCache
 
 class RouletteModule_ProvideLastRouletteShowTimestampCacheFactory(
     @JvmField val module: RouletteModule,
     @JvmField val contextProvider: Provider<Context>
-) : Provider<Any> {
+) : Provider<LastRouletteShowTimestampCache> {
 
     /**
      * The Context is taken from its provider on each call, so every call builds a separate cache
      * object over it.
      */
-    override fun get(): Any {
+    override fun get(): LastRouletteShowTimestampCache {
         val impl = LastRouletteShowTimestampCacheImpl(contextProvider.get())
         `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
             impl,

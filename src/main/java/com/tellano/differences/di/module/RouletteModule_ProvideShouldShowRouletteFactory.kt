@@ -7,6 +7,7 @@ import javax.inject.Provider
 import pro.talriro.roomspector.base.domain.interactor.misc.IsDebug
 import pro.talriro.roomspector.base.domain.interactor.session.GetSessionCount
 import pro.talriro.roomspector.mediaservices.domain.interactor.GetRemoteConfig
+import com.tellano.differences.domain.roulette.interactor.show.ShouldShowRoulette
 
 /**
  * Needs four dependencies. All four are taken from their providers on every get() and never held
@@ -18,9 +19,9 @@ class RouletteModule_ProvideShouldShowRouletteFactory(
     @JvmField val getRemoteConfigProvider: Provider<GetRemoteConfig>,
     @JvmField val getLastRouletteShowTimestampProvider: Provider<GetLastRouletteShowTimestamp>,
     @JvmField val isDebugProvider: Provider<IsDebug>
-) : Provider<Any> {
+) : Provider<ShouldShowRoulette> {
 
-    override fun get(): Any {
+    override fun get(): ShouldShowRoulette {
         // The providers are called in argument order. If one throws, the later ones are never
         // asked and no instance is built.
         val impl = ShouldShowRouletteImpl(

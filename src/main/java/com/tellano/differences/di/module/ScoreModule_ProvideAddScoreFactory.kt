@@ -4,17 +4,18 @@ import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
 import com.tellano.differences.data.cache.score.ScoreCache
 import com.tellano.differences.domain.score.interactor.AddScoreImpl
 import javax.inject.Provider
+import com.tellano.differences.domain.score.interactor.AddScore
 
 class ScoreModule_ProvideAddScoreFactory(
     @JvmField val module: ScoreModule,
     @JvmField val scoreCacheProvider: Provider<ScoreCache>
-) : Provider<Any> {
+) : Provider<AddScore> {
 
     /**
      * Each call wraps the ScoreCache from its provider in a new AddScoreImpl. This factory keeps
      * no instance.
      */
-    override fun get(): Any {
+    override fun get(): AddScore {
         val impl = AddScoreImpl(scoreCacheProvider.get())
         `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
             impl,

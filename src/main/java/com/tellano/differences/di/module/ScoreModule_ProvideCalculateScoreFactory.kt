@@ -4,13 +4,14 @@ import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
 import com.tellano.differences.domain.score.interactor.CalculateScoreImpl
 import javax.inject.Provider
 import pro.talriro.roomspector.stages.domain.stage.repository.StageProgressRepository
+import com.tellano.differences.domain.score.interactor.CalculateScore
 
 class ScoreModule_ProvideCalculateScoreFactory(
     @JvmField val module: ScoreModule,
     @JvmField val stageProgressRepositoryProvider: Provider<StageProgressRepository>
-) : Provider<Any> {
+) : Provider<CalculateScore> {
 
-    override fun get(): Any {
+    override fun get(): CalculateScore {
         // Builds a new CalculateScoreImpl over the StageProgressRepository returned by its
         // provider, so repeated calls each get a separate interactor.
         val impl = CalculateScoreImpl(stageProgressRepositoryProvider.get())

@@ -6,20 +6,21 @@ import com.tellano.differences.domain.game_services.repository.GoogleGameService
 import com.tellano.differences.domain.game_services.repository.HuaweiGameServicesRepository
 import javax.inject.Provider
 import pro.talriro.roomspector.base.domain.interactor.misc.IsPackageInstalled
+import com.tellano.differences.domain.game_services.repository.GameServicesRepository
 
 class ScoreModule_ProvideGameServicesRepositoryFactory(
     @JvmField val module: ScoreModule,
     @JvmField val contextProvider: Provider<Context>,
     @JvmField val isPackageInstalledProvider: Provider<IsPackageInstalled>
-) : Provider<Any> {
+) : Provider<GameServicesRepository> {
 
-    override fun get(): Any {
+    override fun get(): GameServicesRepository {
         val context = contextProvider.get()
         // Both dependencies are fetched before the branch, even though
         // HuaweiGameServicesRepository only takes the context.
         val isPackageInstalled = isPackageInstalledProvider.get()
         // Picks the repository by the ordinal of the current media services
-        val repository: Any = when (`MediaBrowserCompatApi21$MediaItem`.getCurrentMediaServices().ordinal) {
+        val repository: GameServicesRepository = when (`MediaBrowserCompatApi21$MediaItem`.getCurrentMediaServices().ordinal) {
             // Ordinal 0 maps here and 1 below, so reordering the constants behind
             // getCurrentMediaServices() swaps the repositories. Any other ordinal throws
             // NoWhenBranchMatchedException.

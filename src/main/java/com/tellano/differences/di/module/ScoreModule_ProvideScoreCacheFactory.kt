@@ -5,17 +5,18 @@ import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
 import com.tellano.differences.data.cache.score.ScoreCacheImpl
 import javax.inject.Provider
 import kotlin.jvm.internal.Intrinsics
+import com.tellano.differences.data.cache.score.ScoreCache
 
 class ScoreModule_ProvideScoreCacheFactory(
   val module: ScoreModule?,
   val contextProvider: Provider<Context>
-) : Provider<Any> {
+) : Provider<ScoreCache> {
 
   /**
    * Each call builds a fresh ScoreCacheImpl from the context. The module is null-checked but never
    * used to build it.
    */
-  override fun get(): Any {
+  override fun get(): ScoreCache {
     val module = this.module
     val context: Context? = contextProvider.get()
     if (module == null) {

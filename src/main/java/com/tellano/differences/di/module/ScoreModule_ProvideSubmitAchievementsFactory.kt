@@ -5,17 +5,18 @@ import com.tellano.differences.domain.game_services.interactor.SubmitAchievement
 import com.tellano.differences.domain.game_services.repository.GameServicesRepository
 import javax.inject.Provider
 import kotlin.jvm.internal.Intrinsics
+import com.tellano.differences.domain.game_services.interactor.SubmitAchievements
 
 class ScoreModule_ProvideSubmitAchievementsFactory(
   val module: ScoreModule?,
   val gameServicesRepositoryProvider: Provider<GameServicesRepository>
-) : Provider<Any> {
+) : Provider<SubmitAchievements> {
 
   /**
    * Returns a new SubmitAchievementsImpl on each call. The module is only null-checked and is
    * never passed to the constructor.
    */
-  override fun get(): Any {
+  override fun get(): SubmitAchievements {
     val module = this.module
     val repository: GameServicesRepository? = gameServicesRepositoryProvider.get()
     if (module == null) {

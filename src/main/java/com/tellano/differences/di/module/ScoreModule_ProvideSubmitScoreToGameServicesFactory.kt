@@ -6,18 +6,19 @@ import com.tellano.differences.domain.game_services.interactor.SubmitScoreToGame
 import com.tellano.differences.domain.game_services.repository.GameServicesRepository
 import javax.inject.Provider
 import kotlin.jvm.internal.Intrinsics
+import com.tellano.differences.domain.game_services.interactor.SubmitScoreToGameServices
 
 class ScoreModule_ProvideSubmitScoreToGameServicesFactory(
   val module: ScoreModule?,
   val gameServicesRepositoryProvider: Provider<GameServicesRepository>,
   val scoreCacheProvider: Provider<ScoreCache>
-) : Provider<Any> {
+) : Provider<SubmitScoreToGameServices> {
 
   /**
    * Both providers are called before any null check, so a null module still fetches the repository
    * and the cache.
    */
-  override fun get(): Any {
+  override fun get(): SubmitScoreToGameServices {
     val module = this.module
     val repository: GameServicesRepository? = gameServicesRepositoryProvider.get()
     val cache: ScoreCache? = scoreCacheProvider.get()

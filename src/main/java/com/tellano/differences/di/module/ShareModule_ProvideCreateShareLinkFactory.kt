@@ -7,17 +7,18 @@ import javax.inject.Provider
 import kotlin.NoWhenBranchMatchedException
 import kotlin.NotImplementedError
 import kotlin.jvm.internal.Intrinsics
+import com.tellano.differences.domain.navigation.interactor.CreateShareLink
 
 class ShareModule_ProvideCreateShareLinkFactory(
   val module: ShareModule?,
   val resourcesProvider: Provider<Resources>
-) : Provider<Any> {
+) : Provider<CreateShareLink> {
 
   /**
    * Resources are fetched and null-checked before the media services check, so a missing resource
    * fails first even on an unsupported variant.
    */
-  override fun get(): Any {
+  override fun get(): CreateShareLink {
     val module = this.module
     val resources: Resources? = resourcesProvider.get()
     if (module == null) {

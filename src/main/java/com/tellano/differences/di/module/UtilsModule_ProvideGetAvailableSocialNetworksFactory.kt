@@ -5,17 +5,18 @@ import com.tellano.differences.domain.misc.interactor.GetAvailableSocialNetworks
 import javax.inject.Provider
 import kotlin.jvm.internal.Intrinsics
 import pro.talriro.roomspector.base.domain.interactor.misc.IsPackageInstalled
+import com.tellano.differences.domain.misc.interactor.GetAvailableSocialNetworks
 
 class UtilsModule_ProvideGetAvailableSocialNetworksFactory(
   val module: UtilsModule?,
   val isPackageInstalledProvider: Provider<IsPackageInstalled>
-) : Provider<Any> {
+) : Provider<GetAvailableSocialNetworks> {
 
   /**
    * Wraps the injected IsPackageInstalled in a new GetAvailableSocialNetworksImpl on each call.
    * The module is only null-checked.
    */
-  override fun get(): Any {
+  override fun get(): GetAvailableSocialNetworks {
     val module = this.module
     val installed: IsPackageInstalled? = isPackageInstalledProvider.get()
     if (module == null) {

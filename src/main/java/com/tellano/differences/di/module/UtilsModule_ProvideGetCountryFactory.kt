@@ -6,18 +6,19 @@ import android.telephony.TelephonyManager
 import com.tellano.differences.domain.misc.interactor.GetCountryImpl
 import javax.inject.Provider
 import kotlin.jvm.internal.Intrinsics
+import com.tellano.differences.domain.misc.interactor.GetCountry
 
 class UtilsModule_ProvideGetCountryFactory(
   val module: UtilsModule?,
   val resourcesProvider: Provider<Resources>,
   val telephonyManagerProvider: Provider<TelephonyManager>
-) : Provider<Any> {
+) : Provider<GetCountry> {
 
   /**
    * Both providers are called before any null check. Each call builds a fresh GetCountryImpl from
    * resources and the telephony manager.
    */
-  override fun get(): Any {
+  override fun get(): GetCountry {
     val module = this.module
     val resources: Resources? = resourcesProvider.get()
     val manager: TelephonyManager? = telephonyManagerProvider.get()

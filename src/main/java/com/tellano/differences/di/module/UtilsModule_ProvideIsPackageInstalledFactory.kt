@@ -5,17 +5,18 @@ import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
 import javax.inject.Provider
 import kotlin.jvm.internal.Intrinsics
 import pro.talriro.roomspector.base.domain.interactor.misc.IsPackageInstalledImpl
+import pro.talriro.roomspector.base.domain.interactor.misc.IsPackageInstalled
 
 class UtilsModule_ProvideIsPackageInstalledFactory(
   val module: UtilsModule?,
   val packageManagerProvider: Provider<PackageManager>
-) : Provider<Any> {
+) : Provider<IsPackageInstalled> {
 
   /**
    * Builds a new IsPackageInstalledImpl around the package manager on each call. The module is
    * null-checked but not used.
    */
-  override fun get(): Any {
+  override fun get(): IsPackageInstalled {
     val module = this.module
     val manager: PackageManager? = packageManagerProvider.get()
     if (module == null) {
