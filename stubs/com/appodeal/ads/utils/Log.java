@@ -4,6 +4,12 @@ package com.appodeal.ads.utils;
 public class Log {
     private static final String TAG = "Appodeal";
 
+    /** How much the SDK writes to the log. */
+    public enum LogLevel {
+        none,
+        debug
+    }
+
     public static void log(String key, String event, String message) {
         android.util.Log.d(TAG, key + " [" + event + "]: " + message);
     }

@@ -106,4 +106,12 @@ public final class MediaBrowserCompatApi21$MediaItem {
             throw new IllegalStateException(clazz.getCanonicalName() + " must be set");
         }
     }
+
+    // --- monetization (issue 5) ---
+
+    /** Ends a monetized presenter's injection: its coin counter starts. */
+    public static void injectOnInjectionComplete(
+            pro.talriro.roomspector.monetization.presentation.base.BaseMonetizedPresenter<?> presenter) {
+        presenter.onInjectionComplete();
+    }
 }

@@ -5,4 +5,4 @@ import pro.talriro.roomspector.base.data.cache.base.BaseCache
 /**
  * Adds no members to BaseCache; the distinct type separates coin storage.
  */
-interface CoinsCache : BaseCache
+interface CoinsCache : BaseCache<Long?>

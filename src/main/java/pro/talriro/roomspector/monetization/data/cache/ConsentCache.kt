@@ -5,4 +5,4 @@ import pro.talriro.roomspector.base.data.cache.base.BaseCache
 /**
  * Adds no members to BaseCache; the distinct type separates consent storage.
  */
-interface ConsentCache : BaseCache
+interface ConsentCache : BaseCache<Boolean?>

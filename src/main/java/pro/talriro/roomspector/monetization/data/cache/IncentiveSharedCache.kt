@@ -5,4 +5,4 @@ import pro.talriro.roomspector.base.data.cache.base.BaseCache
 /**
  * Adds no members; a separate type from the other Boolean caches.
  */
-interface IncentiveSharedCache : BaseCache
+interface IncentiveSharedCache : BaseCache<Boolean?>

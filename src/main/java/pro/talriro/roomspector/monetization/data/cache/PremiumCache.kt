@@ -5,4 +5,4 @@ import pro.talriro.roomspector.base.data.cache.base.BaseCache
 /**
  * Adds no members to BaseCache; the distinct type separates premium storage.
  */
-interface PremiumCache : BaseCache
+interface PremiumCache : BaseCache<Boolean?>

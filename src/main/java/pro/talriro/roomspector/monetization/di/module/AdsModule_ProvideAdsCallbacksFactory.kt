@@ -1,7 +1,8 @@
 package pro.talriro.roomspector.monetization.di.module
 
-import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
 import javax.inject.Provider
+import pro.talriro.roomspector.monetization.domain.misc.AdsCallbacks
 import pro.talriro.roomspector.monetization.domain.interactor.ads.GetAdsDisplayNotifier
 import pro.talriro.roomspector.monetization.domain.interactor.coins.AddCoins
 import pro.talriro.roomspector.monetization.domain.misc.AdsCallbacksImpl
@@ -14,12 +15,12 @@ class AdsModule_ProvideAdsCallbacksFactory(
   getAdsDisplayNotifierProvider: Provider<GetAdsDisplayNotifier>,
   addCoinsProvider: Provider<AddCoins>
 )
-  : Provider<Any> {
+  : Provider<AdsCallbacks> {
   /**
    * Every call fetches both dependencies again and builds a new AdsCallbacksImpl; this factory
    * keeps nothing between calls.
    */
-  override fun get(): Any {
+  override fun get(): AdsCallbacks {
     val getAdsDisplayNotifier = getAdsDisplayNotifierProvider.get()
     val addCoins = addCoinsProvider.get()
     val impl = AdsCallbacksImpl(getAdsDisplayNotifier, addCoins)

@@ -1,7 +1,8 @@
 package pro.talriro.roomspector.monetization.di.module
 
-import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
 import javax.inject.Provider
+import pro.talriro.roomspector.monetization.domain.interactor.ads.CanShowAd
 import pro.talriro.roomspector.base.domain.interactor.misc.IsDebug
 import pro.talriro.roomspector.base.domain.interactor.misc.IsInTest
 import pro.talriro.roomspector.monetization.domain.interactor.ads.CanShowAdImpl
@@ -17,12 +18,12 @@ class AdsModule_ProvideCanShowAdFactory(
   isDebugProvider: Provider<IsDebug>,
   isInTestProvider: Provider<IsInTest>
 )
-  : Provider<Any> {
+  : Provider<CanShowAd> {
   /**
    * Each call reads all three providers and returns a fresh instance. If any provider throws, no
    * CanShowAdImpl is built.
    */
-  override fun get(): Any {
+  override fun get(): CanShowAd {
     val isPremium = isPremiumProvider.get()
     val isDebug = isDebugProvider.get()
     val isInTest = isInTestProvider.get()

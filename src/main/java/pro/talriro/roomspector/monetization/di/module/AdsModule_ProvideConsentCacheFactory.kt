@@ -1,8 +1,9 @@
 package pro.talriro.roomspector.monetization.di.module
 
 import android.content.Context
-import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
 import javax.inject.Provider
+import pro.talriro.roomspector.monetization.data.cache.ConsentCache
 import pro.talriro.roomspector.monetization.data.cache.ConsentCacheImpl
 
 /**
@@ -12,11 +13,11 @@ class AdsModule_ProvideConsentCacheFactory(
   module: AdsModule,
   contextProvider: Provider<Context>
 )
-  : Provider<Any> {
+  : Provider<ConsentCache> {
   /**
    * Each call builds a new ConsentCacheImpl, and this factory keeps no instance between calls.
    */
-  override fun get(): Any {
+  override fun get(): ConsentCache {
     val context = contextProvider.get()
     val impl = ConsentCacheImpl(context)
     MediaItem.checkNotNull5(impl, "Cannot return null from a non-@Nullable @Provides method")

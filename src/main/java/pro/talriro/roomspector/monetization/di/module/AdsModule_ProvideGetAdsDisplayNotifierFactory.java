@@ -3,17 +3,18 @@ package pro.talriro.roomspector.monetization.di.module;
 import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
 
 import javax.inject.Provider;
+import pro.talriro.roomspector.monetization.domain.interactor.ads.GetAdsDisplayNotifier;
 
 import pro.talriro.roomspector.monetization.domain.interactor.ads.GetAdsDisplayNotifierImpl;
 
-public final class AdsModule_ProvideGetAdsDisplayNotifierFactory implements Provider<Object> {
+public final class AdsModule_ProvideGetAdsDisplayNotifierFactory implements Provider<GetAdsDisplayNotifier> {
     public final AdsModule module;
 
     /**
      * A new instance on every call, with no caching here; a scope elsewhere decides whether it is
      * shared.
      */
-    public Object get() {
+    public GetAdsDisplayNotifier get() {
         GetAdsDisplayNotifierImpl impl = new GetAdsDisplayNotifierImpl();
         // The value comes from new, so it is never null and this check cannot fail.
         MediaBrowserCompatApi21$MediaItem.checkNotNull5(impl,

@@ -1,8 +1,9 @@
 package pro.talriro.roomspector.monetization.di.module
 
 import android.content.res.Resources
-import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
 import javax.inject.Provider
+import pro.talriro.roomspector.monetization.domain.interactor.ads.InitializeAds
 import pro.talriro.roomspector.base.domain.interactor.misc.IsDebug
 import pro.talriro.roomspector.monetization.domain.interactor.ads.InitializeAdsImpl
 import pro.talriro.roomspector.monetization.domain.interactor.consent.IsConsentGiven
@@ -19,12 +20,12 @@ class AdsModule_ProvideInitializeAdsFactory(
   isDebugProvider: Provider<IsDebug>,
   adsCallbacksProvider: Provider<AdsCallbacks>
 )
-  : Provider<Any> {
+  : Provider<InitializeAds> {
   /**
    * All four providers are queried on every call, in the order written, and a fresh
    * InitializeAdsImpl is returned. A provider that throws ends the call before construction.
    */
-  override fun get(): Any {
+  override fun get(): InitializeAds {
     val resources = resourcesProvider.get()
     val isConsentGiven = isConsentGivenProvider.get()
     val isDebug = isDebugProvider.get()

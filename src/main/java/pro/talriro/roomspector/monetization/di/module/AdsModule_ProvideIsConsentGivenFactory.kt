@@ -1,7 +1,8 @@
 package pro.talriro.roomspector.monetization.di.module
 
-import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
 import javax.inject.Provider
+import pro.talriro.roomspector.monetization.domain.interactor.consent.IsConsentGiven
 import pro.talriro.roomspector.monetization.data.cache.ConsentCache
 import pro.talriro.roomspector.monetization.domain.interactor.consent.IsConsentGivenImpl
 
@@ -12,12 +13,12 @@ class AdsModule_ProvideIsConsentGivenFactory(
   module: AdsModule,
   consentCacheProvider: Provider<ConsentCache>
 )
-  : Provider<Any> {
+  : Provider<IsConsentGiven> {
   /**
    * Fetches the ConsentCache on every call and wraps it in a new IsConsentGivenImpl; nothing is
    * retained here.
    */
-  override fun get(): Any {
+  override fun get(): IsConsentGiven {
     val consentCache = consentCacheProvider.get()
     val impl = IsConsentGivenImpl(consentCache)
     MediaItem.checkNotNull5(impl, "Cannot return null from a non-@Nullable @Provides method")

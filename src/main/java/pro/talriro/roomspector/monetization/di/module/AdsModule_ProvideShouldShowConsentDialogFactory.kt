@@ -1,7 +1,8 @@
 package pro.talriro.roomspector.monetization.di.module
 
-import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
 import javax.inject.Provider
+import pro.talriro.roomspector.monetization.domain.interactor.consent.ShouldShowConsentDialog
 import pro.talriro.roomspector.mediaservices.domain.interactor.IsInstantApp
 import pro.talriro.roomspector.monetization.data.cache.ConsentCache
 import pro.talriro.roomspector.monetization.domain.interactor.consent.ShouldShowConsentDialogImpl
@@ -15,12 +16,12 @@ class AdsModule_ProvideShouldShowConsentDialogFactory(
   consentCacheProvider: Provider<ConsentCache>,
   isInstantAppProvider: Provider<IsInstantApp>
 )
-  : Provider<Any> {
+  : Provider<ShouldShowConsentDialog> {
   /**
    * Both providers are read on each call. A new instance is returned every time, and nothing is
    * cached here.
    */
-  override fun get(): Any {
+  override fun get(): ShouldShowConsentDialog {
     val consentCache = consentCacheProvider.get()
     val isInstantApp = isInstantAppProvider.get()
     val impl = ShouldShowConsentDialogImpl(consentCache, isInstantApp)

@@ -3,16 +3,17 @@ package pro.talriro.roomspector.monetization.di.module;
 import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
 
 import javax.inject.Provider;
+import pro.talriro.roomspector.monetization.domain.interactor.ads.ShowOfferwall;
 
 import pro.talriro.roomspector.monetization.domain.interactor.ads.ShowOfferwallIronSrcImpl;
 
-public final class AdsModule_ProvideShowOfferwallFactory implements Provider<Object> {
+public final class AdsModule_ProvideShowOfferwallFactory implements Provider<ShowOfferwall> {
     public final AdsModule module;
 
     /**
      * Makes a new instance each call. new never yields null, so the following check never trips.
      */
-    public Object get() {
+    public ShowOfferwall get() {
         ShowOfferwallIronSrcImpl impl = new ShowOfferwallIronSrcImpl();
         MediaBrowserCompatApi21$MediaItem.checkNotNull5(impl,
                 "Cannot return null from a non-@Nullable @Provides method");

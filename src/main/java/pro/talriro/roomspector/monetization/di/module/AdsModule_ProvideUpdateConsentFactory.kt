@@ -1,7 +1,8 @@
 package pro.talriro.roomspector.monetization.di.module
 
-import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
 import javax.inject.Provider
+import pro.talriro.roomspector.monetization.domain.interactor.consent.UpdateConsent
 import pro.talriro.roomspector.monetization.data.cache.ConsentCache
 import pro.talriro.roomspector.monetization.domain.interactor.consent.UpdateConsentImpl
 
@@ -12,12 +13,12 @@ class AdsModule_ProvideUpdateConsentFactory(
   module: AdsModule,
   consentCacheProvider: Provider<ConsentCache>
 )
-  : Provider<Any> {
+  : Provider<UpdateConsent> {
   /**
    * Each call gets a ConsentCache and returns a new UpdateConsentImpl; no instance is kept between
    * calls.
    */
-  override fun get(): Any {
+  override fun get(): UpdateConsent {
     val consentCache = consentCacheProvider.get()
     val impl = UpdateConsentImpl(consentCache)
     MediaItem.checkNotNull5(impl, "Cannot return null from a non-@Nullable @Provides method")

@@ -1,7 +1,8 @@
 package pro.talriro.roomspector.monetization.di.module
 
-import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
 import javax.inject.Provider
+import pro.talriro.roomspector.monetization.domain.interactor.coins.AddCoins
 import pro.talriro.roomspector.monetization.domain.interactor.coins.AddCoinsImpl
 import pro.talriro.roomspector.monetization.domain.repository.CoinsRepository
 
@@ -12,12 +13,12 @@ class CoinsModule_ProvideAddCoinsFactory(
   module: CoinsModule,
   coinsRepositoryProvider: Provider<CoinsRepository>
 )
-  : Provider<Any> {
+  : Provider<AddCoins> {
   /**
    * The repository provider is asked again on every call, and a new AddCoinsImpl is returned each
    * time.
    */
-  override fun get(): Any {
+  override fun get(): AddCoins {
     val coinsRepository = coinsRepositoryProvider.get()
     val impl = AddCoinsImpl(coinsRepository)
     MediaItem.checkNotNull5(impl, "Cannot return null from a non-@Nullable @Provides method")

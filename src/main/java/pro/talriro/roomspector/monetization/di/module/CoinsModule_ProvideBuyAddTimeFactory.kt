@@ -1,7 +1,8 @@
 package pro.talriro.roomspector.monetization.di.module
 
-import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
 import javax.inject.Provider
+import pro.talriro.roomspector.monetization.domain.interactor.coins.add_time.BuyAddTime
 import pro.talriro.roomspector.monetization.domain.interactor.coins.RemoveCoins
 import pro.talriro.roomspector.monetization.domain.interactor.coins.add_time.BuyAddTimeImpl
 import pro.talriro.roomspector.monetization.domain.interactor.coins.add_time.GetAddTimeCost
@@ -15,12 +16,12 @@ class CoinsModule_ProvideBuyAddTimeFactory(
   getAddTimeCostProvider: Provider<GetAddTimeCost>,
   removeCoinsProvider: Provider<RemoveCoins>
 )
-  : Provider<Any> {
+  : Provider<BuyAddTime> {
   /**
    * The cost provider is read before RemoveCoins on every call. A fresh BuyAddTimeImpl is built
    * each time, and nothing is cached.
    */
-  override fun get(): Any {
+  override fun get(): BuyAddTime {
     val getAddTimeCost = getAddTimeCostProvider.get()
     val removeCoins = removeCoinsProvider.get()
     val impl = BuyAddTimeImpl(getAddTimeCost, removeCoins)

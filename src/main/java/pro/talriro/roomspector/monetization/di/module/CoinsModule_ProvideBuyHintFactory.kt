@@ -1,7 +1,8 @@
 package pro.talriro.roomspector.monetization.di.module
 
-import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
 import javax.inject.Provider
+import pro.talriro.roomspector.monetization.domain.interactor.coins.hint.BuyHint
 import pro.talriro.roomspector.monetization.domain.interactor.coins.RemoveCoins
 import pro.talriro.roomspector.monetization.domain.interactor.coins.hint.BuyHintImpl
 import pro.talriro.roomspector.monetization.domain.interactor.coins.hint.GetHintCost
@@ -14,12 +15,12 @@ class CoinsModule_ProvideBuyHintFactory(
   getHintCostProvider: Provider<GetHintCost>,
   removeCoinsProvider: Provider<RemoveCoins>
 )
-  : Provider<Any> {
+  : Provider<BuyHint> {
   /**
    * Both providers are read on each call and a new BuyHintImpl is returned. If either provider
    * throws, no BuyHintImpl is built.
    */
-  override fun get(): Any {
+  override fun get(): BuyHint {
     val getHintCost = getHintCostProvider.get()
     val removeCoins = removeCoinsProvider.get()
     val impl = BuyHintImpl(getHintCost, removeCoins)

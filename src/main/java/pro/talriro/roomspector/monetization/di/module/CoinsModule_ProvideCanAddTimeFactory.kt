@@ -1,7 +1,8 @@
 package pro.talriro.roomspector.monetization.di.module
 
-import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
 import javax.inject.Provider
+import pro.talriro.roomspector.monetization.domain.interactor.coins.add_time.CanAddTime
 import pro.talriro.roomspector.monetization.domain.interactor.coins.GetCurrentCoinCount
 import pro.talriro.roomspector.monetization.domain.interactor.coins.add_time.CanAddTimeImpl
 import pro.talriro.roomspector.monetization.domain.interactor.coins.add_time.GetAddTimeCost
@@ -17,12 +18,12 @@ class CoinsModule_ProvideCanAddTimeFactory(
   getAddTimeCostProvider: Provider<GetAddTimeCost>,
   isPremiumProvider: Provider<IsPremium>
 )
-  : Provider<Any> {
+  : Provider<CanAddTime> {
   /**
    * Every call reads the three providers in the order written and builds a new CanAddTimeImpl.
    * This factory holds no state except its providers.
    */
-  override fun get(): Any {
+  override fun get(): CanAddTime {
     val getCurrentCoinCount = getCurrentCoinCountProvider.get()
     val getAddTimeCost = getAddTimeCostProvider.get()
     val isPremium = isPremiumProvider.get()

@@ -1,7 +1,8 @@
 package pro.talriro.roomspector.monetization.di.module
 
-import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
 import javax.inject.Provider
+import pro.talriro.roomspector.monetization.domain.interactor.coins.hint.CanShowHint
 import pro.talriro.roomspector.monetization.domain.interactor.coins.GetCurrentCoinCount
 import pro.talriro.roomspector.monetization.domain.interactor.coins.hint.CanShowHintImpl
 import pro.talriro.roomspector.monetization.domain.interactor.coins.hint.GetHintCost
@@ -17,12 +18,12 @@ class CoinsModule_ProvideCanShowHintFactory(
   getHintCostProvider: Provider<GetHintCost>,
   isPremiumProvider: Provider<IsPremium>
 )
-  : Provider<Any> {
+  : Provider<CanShowHint> {
   /**
    * Every call reads the three providers in the order written and builds a new CanShowHintImpl. A
    * provider that throws stops construction.
    */
-  override fun get(): Any {
+  override fun get(): CanShowHint {
     val getCurrentCoinCount = getCurrentCoinCountProvider.get()
     val getHintCost = getHintCostProvider.get()
     val isPremium = isPremiumProvider.get()

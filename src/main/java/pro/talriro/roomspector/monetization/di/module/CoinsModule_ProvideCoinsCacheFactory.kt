@@ -1,19 +1,20 @@
 package pro.talriro.roomspector.monetization.di.module
 
 import android.content.Context
-import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
 import javax.inject.Provider
+import pro.talriro.roomspector.monetization.data.cache.CoinsCache
 import pro.talriro.roomspector.monetization.data.cache.CoinsCacheImpl
 
 /**
  * Provider<Any> for CoinsCacheImpl, built from the Context provider; callers cast the result.
  */
 class CoinsModule_ProvideCoinsCacheFactory(module: CoinsModule, contextProvider: Provider<Context>)
-  : Provider<Any> {
+  : Provider<CoinsCache> {
   /**
    * Each call builds a separate CoinsCacheImpl; no instance is kept between calls.
    */
-  override fun get(): Any {
+  override fun get(): CoinsCache {
     val context = contextProvider.get()
     val impl = CoinsCacheImpl(context)
     MediaItem.checkNotNull5(impl, "Cannot return null from a non-@Nullable @Provides method")

@@ -1,6 +1,7 @@
 package pro.talriro.roomspector.monetization.di.module
 
 import javax.inject.Provider
+import pro.talriro.roomspector.monetization.domain.repository.CoinsRepository
 import pro.talriro.roomspector.mediaservices.domain.interactor.GetRemoteConfig
 import pro.talriro.roomspector.monetization.data.cache.CoinsCache
 import pro.talriro.roomspector.monetization.domain.repository.CoinsRepositoryImpl
@@ -13,11 +14,11 @@ class CoinsModule_ProvideCoinsRepositoryImplFactory(
   module: CoinsModule,
   coinsCache: Provider<CoinsCache>,
   getRemoteConfig: Provider<GetRemoteConfig>
-): Provider<Any> {
+): Provider<CoinsRepository> {
   @JvmField val module: CoinsModule
   @JvmField val coinsCacheProvider: Provider<CoinsCache>
   @JvmField val getRemoteConfigProvider: Provider<GetRemoteConfig>
-  override fun get(): Any {
+  override fun get(): CoinsRepository {
     // Dependencies are resolved again on every call.
     val coinsCache = coinsCacheProvider.get()
     val getRemoteConfig = getRemoteConfigProvider.get()

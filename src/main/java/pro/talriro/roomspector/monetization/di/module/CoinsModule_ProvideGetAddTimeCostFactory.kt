@@ -1,6 +1,7 @@
 package pro.talriro.roomspector.monetization.di.module
 
 import javax.inject.Provider
+import pro.talriro.roomspector.monetization.domain.interactor.coins.add_time.GetAddTimeCost
 import pro.talriro.roomspector.mediaservices.domain.interactor.GetRemoteConfig
 import pro.talriro.roomspector.mediaservices.domain.interactor.IsInstantApp
 import pro.talriro.roomspector.monetization.domain.interactor.coins.add_time.GetAddTimeCostImpl
@@ -15,12 +16,12 @@ class CoinsModule_ProvideGetAddTimeCostFactory(
   getRemoteConfig: Provider<GetRemoteConfig>,
   isPremium: Provider<IsPremium>,
   isInstantApp: Provider<IsInstantApp>
-): Provider<Any> {
+): Provider<GetAddTimeCost> {
   @JvmField val module: CoinsModule
   @JvmField val getRemoteConfigProvider: Provider<GetRemoteConfig>
   @JvmField val isPremiumProvider: Provider<IsPremium>
   @JvmField val isInstantAppProvider: Provider<IsInstantApp>
-  override fun get(): Any {
+  override fun get(): GetAddTimeCost {
     // Each provider is queried once per call, in constructor-argument order, before construction.
     val getRemoteConfig = getRemoteConfigProvider.get()
     val isPremium = isPremiumProvider.get()

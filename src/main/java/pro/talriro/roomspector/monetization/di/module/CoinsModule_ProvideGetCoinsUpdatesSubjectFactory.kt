@@ -1,6 +1,7 @@
 package pro.talriro.roomspector.monetization.di.module
 
 import javax.inject.Provider
+import pro.talriro.roomspector.monetization.domain.interactor.coins.GetCoinsUpdatesSubject
 import pro.talriro.roomspector.monetization.domain.interactor.coins.GetCoinsUpdatesSubjectImpl
 import pro.talriro.roomspector.monetization.domain.repository.CoinsRepository
 
@@ -11,10 +12,10 @@ import pro.talriro.roomspector.monetization.domain.repository.CoinsRepository
 class CoinsModule_ProvideGetCoinsUpdatesSubjectFactory(
   module: CoinsModule,
   coinsRepository: Provider<CoinsRepository>
-): Provider<Any> {
+): Provider<GetCoinsUpdatesSubject> {
   @JvmField val module: CoinsModule
   @JvmField val coinsRepositoryProvider: Provider<CoinsRepository>
-  override fun get(): Any {
+  override fun get(): GetCoinsUpdatesSubject {
     val coinsRepository = coinsRepositoryProvider.get()
     return checkNotNull(
         GetCoinsUpdatesSubjectImpl(coinsRepository)

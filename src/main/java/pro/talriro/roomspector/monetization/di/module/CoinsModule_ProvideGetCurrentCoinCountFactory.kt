@@ -1,6 +1,7 @@
 package pro.talriro.roomspector.monetization.di.module
 
 import javax.inject.Provider
+import pro.talriro.roomspector.monetization.domain.interactor.coins.GetCurrentCoinCount
 import pro.talriro.roomspector.monetization.domain.interactor.coins.GetCurrentCoinCountImpl
 import pro.talriro.roomspector.monetization.domain.repository.CoinsRepository
 
@@ -11,10 +12,10 @@ import pro.talriro.roomspector.monetization.domain.repository.CoinsRepository
 class CoinsModule_ProvideGetCurrentCoinCountFactory(
   module: CoinsModule,
   coinsRepository: Provider<CoinsRepository>
-): Provider<Any> {
+): Provider<GetCurrentCoinCount> {
   @JvmField val module: CoinsModule
   @JvmField val coinsRepositoryProvider: Provider<CoinsRepository>
-  override fun get(): Any {
+  override fun get(): GetCurrentCoinCount {
     val coinsRepository = coinsRepositoryProvider.get()
     return checkNotNull(
         GetCurrentCoinCountImpl(coinsRepository)

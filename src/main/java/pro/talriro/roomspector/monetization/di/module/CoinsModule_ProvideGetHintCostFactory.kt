@@ -1,6 +1,7 @@
 package pro.talriro.roomspector.monetization.di.module
 
 import javax.inject.Provider
+import pro.talriro.roomspector.monetization.domain.interactor.coins.hint.GetHintCost
 import pro.talriro.roomspector.mediaservices.domain.interactor.GetRemoteConfig
 import pro.talriro.roomspector.mediaservices.domain.interactor.IsInstantApp
 import pro.talriro.roomspector.monetization.domain.interactor.coins.hint.GetHintCostImpl
@@ -17,13 +18,13 @@ class CoinsModule_ProvideGetHintCostFactory(
   getCompletedStageCount: Provider<GetCompletedStageCount>,
   isPremium: Provider<IsPremium>,
   isInstantApp: Provider<IsInstantApp>
-): Provider<Any> {
+): Provider<GetHintCost> {
   @JvmField val module: CoinsModule
   @JvmField val getRemoteConfigProvider: Provider<GetRemoteConfig>
   @JvmField val getCompletedStageCountProvider: Provider<GetCompletedStageCount>
   @JvmField val isPremiumProvider: Provider<IsPremium>
   @JvmField val isInstantAppProvider: Provider<IsInstantApp>
-  override fun get(): Any {
+  override fun get(): GetHintCost {
     // All four dependencies are fetched on each call, in constructor-argument order. A provider
     // that throws stops construction, and the exception reaches the caller of get().
     val getRemoteConfig = getRemoteConfigProvider.get()

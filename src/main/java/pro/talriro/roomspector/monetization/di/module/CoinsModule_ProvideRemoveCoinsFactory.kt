@@ -1,6 +1,7 @@
 package pro.talriro.roomspector.monetization.di.module
 
 import javax.inject.Provider
+import pro.talriro.roomspector.monetization.domain.interactor.coins.RemoveCoins
 import pro.talriro.roomspector.monetization.domain.interactor.coins.RemoveCoinsImpl
 import pro.talriro.roomspector.monetization.domain.repository.CoinsRepository
 
@@ -11,10 +12,10 @@ import pro.talriro.roomspector.monetization.domain.repository.CoinsRepository
 class CoinsModule_ProvideRemoveCoinsFactory(
   module: CoinsModule,
   coinsRepository: Provider<CoinsRepository>
-): Provider<Any> {
+): Provider<RemoveCoins> {
   @JvmField val module: CoinsModule
   @JvmField val coinsRepositoryProvider: Provider<CoinsRepository>
-  override fun get(): Any {
+  override fun get(): RemoveCoins {
     val coinsRepository = coinsRepositoryProvider.get()
     return checkNotNull(
         RemoveCoinsImpl(coinsRepository)

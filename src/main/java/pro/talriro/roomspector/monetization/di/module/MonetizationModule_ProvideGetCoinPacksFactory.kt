@@ -1,6 +1,7 @@
 package pro.talriro.roomspector.monetization.di.module
 
 import javax.inject.Provider
+import pro.talriro.roomspector.monetization.domain.interactor.coins.purchase.GetCoinPacks
 import pro.talriro.roomspector.monetization.domain.interactor.coins.purchase.GetCoinPacksImpl
 import pro.talriro.roomspector.monetization.domain.repository.InAppPurchasesRepository
 
@@ -11,10 +12,10 @@ import pro.talriro.roomspector.monetization.domain.repository.InAppPurchasesRepo
 class MonetizationModule_ProvideGetCoinPacksFactory(
   module: MonetizationModule,
   inAppPurchasesRepository: Provider<InAppPurchasesRepository>
-): Provider<Any> {
+): Provider<GetCoinPacks> {
   @JvmField val module: MonetizationModule
   @JvmField val inAppPurchasesRepositoryProvider: Provider<InAppPurchasesRepository>
-  override fun get(): Any {
+  override fun get(): GetCoinPacks {
     val inAppPurchasesRepository = inAppPurchasesRepositoryProvider.get()
     return checkNotNull(
         GetCoinPacksImpl(inAppPurchasesRepository)

@@ -1,6 +1,7 @@
 package pro.talriro.roomspector.monetization.di.module
 
 import javax.inject.Provider
+import pro.talriro.roomspector.monetization.domain.interactor.purchase.GetPurchaseEventsObservable
 import pro.talriro.roomspector.monetization.domain.interactor.purchase.GetPurchaseEventsObservableImpl
 import pro.talriro.roomspector.monetization.domain.repository.InAppPurchasesRepository
 
@@ -11,10 +12,10 @@ import pro.talriro.roomspector.monetization.domain.repository.InAppPurchasesRepo
 class MonetizationModule_ProvideGetPurchaseEventsObservableFactory(
   module: MonetizationModule,
   inAppPurchasesRepository: Provider<InAppPurchasesRepository>
-): Provider<Any> {
+): Provider<GetPurchaseEventsObservable> {
   @JvmField val module: MonetizationModule
   @JvmField val inAppPurchasesRepositoryProvider: Provider<InAppPurchasesRepository>
-  override fun get(): Any {
+  override fun get(): GetPurchaseEventsObservable {
     val inAppPurchasesRepository = inAppPurchasesRepositoryProvider.get()
     return checkNotNull(
         GetPurchaseEventsObservableImpl(inAppPurchasesRepository)

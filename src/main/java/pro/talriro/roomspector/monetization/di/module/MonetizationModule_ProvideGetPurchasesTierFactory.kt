@@ -1,6 +1,7 @@
 package pro.talriro.roomspector.monetization.di.module
 
 import javax.inject.Provider
+import pro.talriro.roomspector.monetization.domain.interactor.premium.purchase.GetPurchasesTier
 import pro.talriro.roomspector.mediaservices.domain.interactor.GetRemoteConfig
 import pro.talriro.roomspector.monetization.domain.interactor.premium.purchase.GetPurchasesTierImpl
 
@@ -11,10 +12,10 @@ import pro.talriro.roomspector.monetization.domain.interactor.premium.purchase.G
 class MonetizationModule_ProvideGetPurchasesTierFactory(
   module: MonetizationModule,
   getRemoteConfig: Provider<GetRemoteConfig>
-): Provider<Any> {
+): Provider<GetPurchasesTier> {
   @JvmField val module: MonetizationModule
   @JvmField val getRemoteConfigProvider: Provider<GetRemoteConfig>
-  override fun get(): Any {
+  override fun get(): GetPurchasesTier {
     val getRemoteConfig = getRemoteConfigProvider.get()
     return checkNotNull(
         GetPurchasesTierImpl(getRemoteConfig)

@@ -2,6 +2,7 @@ package pro.talriro.roomspector.monetization.di.module
 
 import android.content.Context
 import javax.inject.Provider
+import pro.talriro.roomspector.monetization.domain.repository.InAppPurchasesRepository
 import pro.talriro.roomspector.mediaservices.util.MediaServices
 import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`.getCurrentMediaServices
 import pro.talriro.roomspector.monetization.domain.interactor.coins.AddCoins
@@ -19,13 +20,13 @@ class MonetizationModule_ProvideInAppPurchasesRepositoryFactory(
   getPurchasesTier: Provider<GetPurchasesTier>,
   addCoins: Provider<AddCoins>,
   setIsPremium: Provider<SetIsPremium>
-): Provider<Any> {
+): Provider<InAppPurchasesRepository> {
   @JvmField val module: MonetizationModule
   @JvmField val contextProvider: Provider<Context>
   @JvmField val getPurchasesTierProvider: Provider<GetPurchasesTier>
   @JvmField val addCoinsProvider: Provider<AddCoins>
   @JvmField val setIsPremiumProvider: Provider<SetIsPremium>
-  override fun get(): Any {
+  override fun get(): InAppPurchasesRepository {
     // All four providers are read before getCurrentMediaServices() is checked, so a failing
     // provider throws before any branch is chosen.
     val context = contextProvider.get()

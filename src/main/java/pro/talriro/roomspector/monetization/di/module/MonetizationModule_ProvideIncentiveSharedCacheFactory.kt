@@ -2,6 +2,7 @@ package pro.talriro.roomspector.monetization.di.module
 
 import android.content.Context
 import javax.inject.Provider
+import pro.talriro.roomspector.monetization.data.cache.IncentiveSharedCache
 import pro.talriro.roomspector.monetization.data.cache.IncentiveSharedCacheImpl
 
 /**
@@ -11,10 +12,10 @@ import pro.talriro.roomspector.monetization.data.cache.IncentiveSharedCacheImpl
 class MonetizationModule_ProvideIncentiveSharedCacheFactory(
   module: MonetizationModule,
   context: Provider<Context>
-): Provider<Any> {
+): Provider<IncentiveSharedCache> {
   @JvmField val module: MonetizationModule
   @JvmField val contextProvider: Provider<Context>
-  override fun get(): Any {
+  override fun get(): IncentiveSharedCache {
     val context = contextProvider.get()
     return checkNotNull(
         IncentiveSharedCacheImpl(context)

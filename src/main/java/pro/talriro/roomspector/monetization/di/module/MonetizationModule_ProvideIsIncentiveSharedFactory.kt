@@ -1,6 +1,7 @@
 package pro.talriro.roomspector.monetization.di.module
 
 import javax.inject.Provider
+import pro.talriro.roomspector.monetization.domain.interactor.coins.incentive.IsIncentiveShared
 import pro.talriro.roomspector.monetization.data.cache.IncentiveSharedCache
 import pro.talriro.roomspector.monetization.domain.interactor.coins.incentive.IsIncentiveSharedImpl
 
@@ -11,10 +12,10 @@ import pro.talriro.roomspector.monetization.domain.interactor.coins.incentive.Is
 class MonetizationModule_ProvideIsIncentiveSharedFactory(
   module: MonetizationModule,
   incentiveSharedCache: Provider<IncentiveSharedCache>
-): Provider<Any> {
+): Provider<IsIncentiveShared> {
   @JvmField val module: MonetizationModule
   @JvmField val incentiveSharedCacheProvider: Provider<IncentiveSharedCache>
-  override fun get(): Any {
+  override fun get(): IsIncentiveShared {
     val incentiveSharedCache = incentiveSharedCacheProvider.get()
     return checkNotNull(
         IsIncentiveSharedImpl(incentiveSharedCache)

@@ -1,18 +1,19 @@
 package pro.talriro.roomspector.monetization.di.module
 
 import javax.inject.Provider
+import pro.talriro.roomspector.monetization.domain.interactor.premium.IsPromoCodeValid
 import pro.talriro.roomspector.mediaservices.domain.interactor.GetRemoteConfig
 import pro.talriro.roomspector.monetization.domain.interactor.premium.IsPromoCodeValidImpl
 
 class MonetizationModule_ProvideIsPromoCodeValidFactory(
     @JvmField val module: MonetizationModule?,
     @JvmField val getRemoteConfigProvider: Provider<GetRemoteConfig>,
-) : Provider<IsPromoCodeValidImpl> {
+) : Provider<IsPromoCodeValid> {
   /**
    * Each call builds a new instance; the module is only null-checked, never passed to the
    * constructor.
    */
-  override fun get(): IsPromoCodeValidImpl {
+  override fun get(): IsPromoCodeValid {
     val module = this.module
     val config = getRemoteConfigProvider.get()
     if (module == null) {

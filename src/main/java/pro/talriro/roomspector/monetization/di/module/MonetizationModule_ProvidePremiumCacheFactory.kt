@@ -2,6 +2,7 @@ package pro.talriro.roomspector.monetization.di.module
 
 import android.content.Context
 import javax.inject.Provider
+import pro.talriro.roomspector.monetization.data.cache.PremiumCache
 import pro.talriro.roomspector.monetization.data.cache.PremiumCacheImpl
 
 /**
@@ -11,8 +12,8 @@ import pro.talriro.roomspector.monetization.data.cache.PremiumCacheImpl
 class MonetizationModule_ProvidePremiumCacheFactory(
   @JvmField val module: MonetizationModule?,
   @JvmField val contextProvider: Provider<Context>
-): Provider<PremiumCacheImpl> {
-  override fun get(): PremiumCacheImpl {
+): Provider<PremiumCache> {
+  override fun get(): PremiumCache {
     val module = this.module
     val context = contextProvider.get()
     if (module == null) {

@@ -1,6 +1,7 @@
 package pro.talriro.roomspector.monetization.di.module
 
 import javax.inject.Provider
+import pro.talriro.roomspector.monetization.domain.interactor.premium.purchase.PurchasePremium
 import pro.talriro.roomspector.monetization.domain.interactor.premium.purchase.PurchasePremiumImpl
 import pro.talriro.roomspector.monetization.domain.repository.InAppPurchasesRepository
 
@@ -11,8 +12,8 @@ import pro.talriro.roomspector.monetization.domain.repository.InAppPurchasesRepo
 class MonetizationModule_ProvidePurchasePremiumFactory(
     @JvmField val module: MonetizationModule?,
     @JvmField val inAppPurchasesRepositoryProvider: Provider<InAppPurchasesRepository>
-) : Provider<PurchasePremiumImpl> {
-  override fun get(): PurchasePremiumImpl {
+) : Provider<PurchasePremium> {
+  override fun get(): PurchasePremium {
     val module = this.module
     val repository = inAppPurchasesRepositoryProvider.get()
     if (module == null) {

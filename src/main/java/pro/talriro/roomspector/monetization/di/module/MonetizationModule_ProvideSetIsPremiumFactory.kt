@@ -1,6 +1,7 @@
 package pro.talriro.roomspector.monetization.di.module
 
 import javax.inject.Provider
+import pro.talriro.roomspector.monetization.domain.interactor.premium.SetIsPremium
 import pro.talriro.roomspector.analytics.domain.interactor.ReportUserPropertyChange
 import pro.talriro.roomspector.monetization.data.cache.PremiumCache
 import pro.talriro.roomspector.monetization.domain.interactor.premium.SetIsPremiumImpl
@@ -9,12 +10,12 @@ class MonetizationModule_ProvideSetIsPremiumFactory(
     @JvmField val module: MonetizationModule?,
     @JvmField val premiumCacheProvider: Provider<PremiumCache>,
     @JvmField val reportUserPropertyChangeProvider: Provider<ReportUserPropertyChange>,
-) : Provider<SetIsPremiumImpl> {
+) : Provider<SetIsPremium> {
   /**
    * Both providers are called, cache first and then the reporter, before the null check;
    * constructor arguments keep that same order: cache, change.
    */
-  override fun get(): SetIsPremiumImpl {
+  override fun get(): SetIsPremium {
     val module = this.module
     val cache = premiumCacheProvider.get()
     val change = reportUserPropertyChangeProvider.get()

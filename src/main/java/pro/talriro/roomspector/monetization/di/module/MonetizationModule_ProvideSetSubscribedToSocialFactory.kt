@@ -1,6 +1,7 @@
 package pro.talriro.roomspector.monetization.di.module
 
 import javax.inject.Provider
+import pro.talriro.roomspector.monetization.domain.interactor.coins.incentive.SetSubscribedToSocial
 import pro.talriro.roomspector.monetization.data.cache.SubscribedToSocialCache
 import pro.talriro.roomspector.monetization.domain.interactor.coins.incentive.SetSubscribedToSocialImpl
 
@@ -11,8 +12,8 @@ import pro.talriro.roomspector.monetization.domain.interactor.coins.incentive.Se
 class MonetizationModule_ProvideSetSubscribedToSocialFactory(
     @JvmField val module: MonetizationModule?,
     @JvmField val subscribedToSocialCacheProvider: Provider<SubscribedToSocialCache>,
-) : Provider<SetSubscribedToSocialImpl> {
-  override fun get(): SetSubscribedToSocialImpl {
+) : Provider<SetSubscribedToSocial> {
+  override fun get(): SetSubscribedToSocial {
     val module = this.module
     val cache = subscribedToSocialCacheProvider.get()
     if (module == null) {

@@ -49,7 +49,7 @@ class GoogleInAppPurchasesRepositoryImpl(
 
     private val purchaseEventsObservable: Subject<InAppPurchaseEvent> = PublishSubject.create()
 
-    val billingClient by lazy {
+    val billingClient: BillingClient by lazy {
         BillingClient.newBuilder(context)
             .setListener(purchaseUpdateListener)
             .enablePendingPurchases().build()
@@ -120,7 +120,7 @@ class GoogleInAppPurchasesRepositoryImpl(
                                             Timber.d("Consume result: $billingResult, token: $outToken")
                                             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                                                 Timber.d("Purchased product $product")
-                                                addCoins.exec(product.coins, CoinsSource.IAP)
+                                                addCoins.exec(product.coins.toLong(), CoinsSource.IAP)
                                                 purchaseEventsObservable.onNext(InAppPurchaseEvent.InAppPurchaseSuccess)
                                                 Analytics.analyticsProxy?.reportEvent(
                                                     "purchase_coins", mapOf(
@@ -244,7 +244,7 @@ class GoogleInAppPurchasesRepositoryImpl(
 
     override fun purchaseCoinPack(activity: Activity, coinPack: CoinPack): Completable {
         return connectToBilling()
-            .andThen(getSkuDetails(coinPack.id))
+            .andThen(getSkuDetails(coinPack.id.orEmpty()))
             .observeOn(AndroidSchedulers.mainThread())
             .flatMapCompletable { skuDetails ->
                 val billingFlowParams = BillingFlowParams.newBuilder()
@@ -282,7 +282,7 @@ class GoogleInAppPurchasesRepositoryImpl(
 
     override fun restorePremium(): Completable {
         return connectToBilling()
-            .andThen(Single.fromCallable { billingClient.queryPurchases(BillingClient.SkuType.INAPP).purchasesList })
+            .andThen(Single.fromCallable { billingClient.queryPurchases(BillingClient.SkuType.INAPP).purchasesList.orEmpty() })
             .map { purchasesList ->
                 purchasesList?.any {
                     it.purchaseState == Purchase.PurchaseState.PURCHASED && it.sku.startsWith(premiumPrefix)

@@ -1,5 +1,6 @@
 package pro.talriro.roomspector.monetization.presentation.base
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 import pro.talriro.roomspector.baseui.presentation.base.BasePresenter
@@ -27,9 +28,15 @@ abstract class BaseMonetizedPresenter<T : BaseMonetizedView> : BasePresenter<T>(
         viewState.openGetCoinsScreen()
     }
 
-    // Pushes every coin balance change to the view
+    // Called once the fields are set (MediaItem.injectOnInjectionComplete): the view gets the balance
+    fun onInjectionComplete() {
+        listenForCoinsUpdates()
+    }
+
+    // Pushes every coin balance change to the view, on the main thread whatever thread changed it
     protected fun listenForCoinsUpdates() {
         val disposable = getCoinsUpdatesSubject.exec()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ coins ->
                 Timber.d("Coin count changed: $coins")
                 viewState.showCoins(coins)
