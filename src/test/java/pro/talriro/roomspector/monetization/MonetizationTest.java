@@ -79,6 +79,7 @@ import pro.talriro.roomspector.monetization.presentation.base.BaseMonetizedPrese
 import pro.talriro.roomspector.monetization.presentation.base.BaseMonetizedView;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** The monetization jobs through the module factories, joined as the app component joins them. */
 @RunWith(RobolectricTestRunner.class)
@@ -336,16 +337,20 @@ public class MonetizationTest {
         assertEquals(List.of(4L, 6L), view.shown);
 
         List<String> results = new ArrayList<>();
-        presenter.showAd(AdPlacement.POST_GAME, result -> {
+        Function1<AdShowResult, Unit> callback = result -> {
             results.add(result.getClass().getSimpleName() + " " + result.getType());
             return Unit.INSTANCE;
-        });
+        };
+        presenter.showAd(AdPlacement.POST_GAME, callback);
+        // The wait ended with its result: a later one does not reach it.
         notifier.get().exec().onNext(new AdShowResult.AdFinished(AdType.INTERSTITIAL));
-        presenter.showAd(AdPlacement.FREE_COINS, result -> {
-            results.add(result.getClass().getSimpleName() + " " + result.getType());
-            return Unit.INSTANCE;
-        });
-        assertEquals(List.of("AdFinished INTERSTITIAL", "AdFinished REWARDED_VIDEO"), results);
+        presenter.showAd(AdPlacement.FREE_COINS, callback);
+        // No ad shown in a test run; the wait takes only a result of its placement's ad type.
+        inTest = true;
+        presenter.showAd(AdPlacement.ROULETTE_RETRY, callback);
+        notifier.get().exec().onNext(new AdShowResult.AdFinished(AdType.INTERSTITIAL));
+        notifier.get().exec().onNext(new AdShowResult.AdSkipped(AdType.REWARDED_VIDEO));
+        assertEquals(List.of("AdFinished INTERSTITIAL", "AdFinished REWARDED_VIDEO", "AdSkipped REWARDED_VIDEO"), results);
         assertTrue(events.containsAll(List.of("interstitial_show{}", "rewarded_video_show{}",
                 "rewarded_video_finish{was_fully_watched=true}")));
 
