@@ -274,6 +274,9 @@ public class MonetizationTest {
         restore.assertError(NoPremiumPurchasedException.class);
         assertFalse(isPremium.get().exec());
 
+        // The shipped remote config lists no promo code, so none is accepted.
+        assertFalse(await(new MonetizationModule_ProvideIsPromoCodeValidFactory(monetization, getRemoteConfig).get().exec("PREMIUM")));
+
         BillingClient.purchaseFlowAnswer = (details, token) ->
                 new Purchase(details.getSku(), token, Purchase.PurchaseState.PURCHASED, false);
         await(new MonetizationModule_ProvidePurchasePremiumFactory(monetization, purchases).get().exec(activity).toSingleDefault(0));
