@@ -1,6 +1,21 @@
 package com.tellano.differences.di
 
+import com.tellano.differences.presentation.game_over.GameOverPresenter
+import com.tellano.differences.presentation.pause.PausePresenter
+import com.tellano.differences.presentation.stage.StagePresenter
+import com.tellano.differences.presentation.stage_complete.StageCompletePresenter
+
 /**
- * Has no members here; it only serves as the type held by DiHolder.
+ * The graph as DiHolder holds it: the inject methods the presenters call on creation.
  */
-interface AppComponent
+interface AppComponent {
+    // inject: stage gameplay
+    fun inject(presenter: StagePresenter)
+    fun inject(presenter: StageCompletePresenter)
+    fun inject(presenter: PausePresenter)
+    fun inject(presenter: GameOverPresenter)
+
+    // inject: menus
+
+    // inject: money screens
+}

@@ -113,6 +113,11 @@ import com.google.gson.Gson;
 import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
+import com.tellano.differences.presentation.game_over.GameOverPresenter;
+import com.tellano.differences.presentation.pause.PausePresenter;
+import com.tellano.differences.presentation.stage.StagePresenter;
+import com.tellano.differences.presentation.stage_complete.StageCompletePresenter;
+import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
 
 import pro.talriro.roomspector.analytics.di.module.AnalyticsModule;
 import pro.talriro.roomspector.analytics.di.module.AnalyticsModule_ProvideAmplitudeAnalyticsSystemFactory;
@@ -1679,4 +1684,72 @@ public final class DaggerAppComponent implements AppComponent {
                     navigationModule, shareModule, countersModule, loggingModule, utilsModule);
         }
     }
+
+    // inject: stage gameplay
+    @Override
+    public void inject(StagePresenter presenter) {
+        presenter.getStageImagePath = provideGetStageImagePathProvider.get();
+        presenter.loadImageWithSize = provideLoadImageWithSizeProvider.get();
+        presenter.loadVectorImageWithSize = provideLoadVectorImageWithSizeProvider.get();
+        presenter.timerController = provideTimerControllerProvider.get();
+        presenter.sizesRepository = provideSizesRepositoryProvider.get();
+        presenter.isVibrationEnabled = provideIsVibrationEnabledProvider.get();
+        presenter.playCorrectSound = providePlayCorrectSoundProvider.get();
+        presenter.playIncorrectSound = providePlayIncorrectSoundProvider.get();
+        presenter.addStageProgress = provideAddStageProgressProvider.get();
+        presenter.canShowAd = provideCanShowAdProvider.get();
+        presenter.getHintCost = provideGetHintCostProvider.get();
+        presenter.canShowHint = provideCanShowHintProvider.get();
+        presenter.buyHint = provideBuyHintProvider.get();
+        presenter.isDebug = provideIsDebugProvider.get();
+        presenter.getCompletedStageCount = provideGetCompletedStageCountProvider.get();
+        presenter.reportUserPropertyChange = provideReportUserPropertyChangeProvider.get();
+        presenter.isTutorialShown = provideIsTutorialShownProvider.get();
+        presenter.setTutorialShown = provideSetTutorialShownProvider.get();
+        presenter.getAdsDisplayNotifier = provideGetAdsDisplayNotifierProvider.get();
+        presenter.getCoinsUpdatesSubject = provideGetCoinsUpdatesSubjectProvider.get();
+        presenter.showAd = provideShowAdProvider.get();
+        MediaBrowserCompatApi21$MediaItem.injectOnInjectionComplete(presenter);
+    }
+
+    @Override
+    public void inject(StageCompletePresenter presenter) {
+        presenter.getStagePreviewUri = provideGetStagePreviewUriProvider.get();
+        presenter.getNextStage = provideGetNextStageProvider.get();
+        presenter.isGameServicesAvailable = provideIsGameServicesAvailableProvider.get();
+        presenter.submitScoreToGameServices = provideSubmitScoreToGameServicesProvider.get();
+        presenter.submitAchievements = provideSubmitAchievementsProvider.get();
+        presenter.getCompleteSectionCount = provideGetCompleteSectionCountProvider.get();
+        presenter.createShareLink = provideCreateShareLinkProvider.get();
+        presenter.isPremium = provideIsPremiumProvider.get();
+        presenter.isProgressRewardInfoShown = provideIsProgressRewardInfoShownProvider.get();
+        presenter.setProgressRewardInfoShown = provideSetProgressRewardInfoShownProvider.get();
+        presenter.getSolvedStageCountForReward = provideGetSolvedStageCountForRewardProvider.get();
+        presenter.shouldGiveReward = provideShouldGiveRewardProvider.get();
+        presenter.getAdsDisplayNotifier = provideGetAdsDisplayNotifierProvider.get();
+        presenter.getCoinsUpdatesSubject = provideGetCoinsUpdatesSubjectProvider.get();
+        presenter.showAd = provideShowAdProvider.get();
+        MediaBrowserCompatApi21$MediaItem.injectOnInjectionComplete(presenter);
+    }
+
+    @Override
+    public void inject(PausePresenter presenter) {
+        presenter.isMusicEnabled = provideIsMusicEnabledProvider.get();
+        presenter.setIsMusicEnabled = provideSetIsMusicEnabledProvider.get();
+        presenter.isSoundEnabled = provideIsSoundEnabledProvider.get();
+        presenter.setIsSoundEnabled = provideSetIsSoundEnabledProvider.get();
+        presenter.isVibrationEnabled = provideIsVibrationEnabledProvider.get();
+        presenter.setIsVibrationEnabled = provideSetIsVibrationEnabledProvider.get();
+    }
+
+    @Override
+    public void inject(GameOverPresenter presenter) {
+        presenter.getAddTimeCost = provideGetAddTimeCostProvider.get();
+        presenter.canAddTime = provideCanAddTimeProvider.get();
+        presenter.buyAddTime = provideBuyAddTimeProvider.get();
+    }
+
+    // inject: menus
+
+    // inject: money screens
 }

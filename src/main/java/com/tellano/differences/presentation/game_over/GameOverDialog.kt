@@ -81,6 +81,9 @@ class GameOverDialog : BaseDialogFragment(), GameOverView {
         dismiss()
     }
 
+    // Nothing here loads
+    override fun showLoading(isLoading: Boolean) {}
+
     interface GameOverListener {
         fun onRestart()
         fun onGoHome()

@@ -3,7 +3,7 @@ package com.tellano.differences.presentation.game_over
 import moxy.MvpPresenter
 import moxy.presenter.PresenterField
 
-class GameOverDialogPresentersBinder : moxy.PresenterBinder<GameOverDialog>() {
+class `GameOverDialog$$PresentersBinder` : moxy.PresenterBinder<GameOverDialog>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in GameOverDialog>> =
         mutableListOf(

@@ -4,7 +4,7 @@ import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
-class GameOverPresenterViewStateProvider : ViewStateProvider() {
+class `GameOverPresenter$$ViewStateProvider` : ViewStateProvider() {
     /**
      * Supplies the state object that queues and replays GameOverView commands.
      */

@@ -130,6 +130,7 @@ class PauseDialog : BaseDialogFragment(), PauseView {
 
     override fun resume() {
         pauseListener?.onResume()
+        dismissSelf()
     }
 
     override fun restart() {
@@ -147,6 +148,9 @@ class PauseDialog : BaseDialogFragment(), PauseView {
     override fun dismissSelf() {
         dismiss()
     }
+
+    // Nothing here loads
+    override fun showLoading(isLoading: Boolean) {}
 
     /**
      * This is built at construction, so it exists before onViewCreated uses it. presenter is read

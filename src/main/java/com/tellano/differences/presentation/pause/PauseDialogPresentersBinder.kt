@@ -3,7 +3,7 @@ package com.tellano.differences.presentation.pause
 import moxy.MvpPresenter
 import moxy.presenter.PresenterField
 
-class PauseDialogPresentersBinder : moxy.PresenterBinder<PauseDialog>() {
+class `PauseDialog$$PresentersBinder` : moxy.PresenterBinder<PauseDialog>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in PauseDialog>> {
         val list = ArrayList<PresenterField<in PauseDialog>>(1)

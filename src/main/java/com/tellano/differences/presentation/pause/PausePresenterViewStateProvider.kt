@@ -5,11 +5,11 @@ import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
 /**
- * Supplies a new PauseViewState as the viewState that PausePresenter sends commands through.
+ * Supplies a new PauseView$$State as the viewState that PausePresenter sends commands through.
  */
-class PausePresenterViewStateProvider : ViewStateProvider() {
+class `PausePresenter$$ViewStateProvider` : ViewStateProvider() {
 
     override fun getViewState(): MvpViewState<out MvpView> {
-        return PauseViewState()
+        return `PauseView$$State`()
     }
 }

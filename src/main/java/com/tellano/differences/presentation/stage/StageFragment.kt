@@ -32,7 +32,7 @@ import pro.talriro.roomspector.baseui.presentation.base.BaseFragment
 import pro.talriro.roomspector.baseui.util.animation.SimpleAnimationListener
 import pro.talriro.roomspector.baseui.util.extension.fadeOut
 import pro.talriro.roomspector.baseui.util.extension.getCenter
-import pro.talriro.roomspector.baseui.util.extension.getLocationOnScreen
+import pro.talriro.roomspector.baseui.util.extension.getLocationOnScreen as getPointOnScreen
 import pro.talriro.roomspector.baseui.util.extension.removeFromParent
 import pro.talriro.roomspector.baseui.util.extension.vibrationInvalidSpot
 import pro.talriro.roomspector.baseui.util.extension.vibrationValidSpot
@@ -86,7 +86,7 @@ class StageFragment : BaseFragment(), StageView {
         // The fade takes 1000 ms. The view is detached and its reference cleared only afterwards,
         // and its listener is removed so no tutorial callbacks fire after this.
         tutorialView?.fadeOut(1000) {
-            tutorialView?.setListener(null)
+            tutorialView?.listener = null
             tutorialView?.removeFromParent()
             tutorialView = null
         }
@@ -150,7 +150,7 @@ class StageFragment : BaseFragment(), StageView {
 
         // Runs on every size change of the layout, so images are reloaded at the new size and the
         // indicator count is reset each time.
-        imagesLayout.setOnSizeChangedListener { width, height ->
+        imagesLayout.onSizeChangedListener = { width, height ->
             val size = ImageSize(width, height)
 
             Timber.d("Initializing with desired size = $size")
@@ -158,7 +158,7 @@ class StageFragment : BaseFragment(), StageView {
 
             presenter.viewState.setSpotIndicatorCount(presenter.stage.spots.size)
         }
-        imagesLayout.setOnClickListener { _, x, y ->
+        imagesLayout.onClickListener = { _, x, y ->
             if (presenter.isInTutorial) {
                 Timber.d("Ignoring spot clicks in tutorial mode")
             } else {
@@ -226,7 +226,7 @@ class StageFragment : BaseFragment(), StageView {
                 }
             }
         }
-        imagesLayout.setOnZoomChangeListener { zoom ->
+        imagesLayout.onZoomChangeListener = { zoom ->
             if (presenter.isInTutorial && zoom >= 1.3f) {
                 Timber.d("Zoom changed to $zoom, proceeding with tutorial")
                 presenter.viewState.hideTutorialZoom()
@@ -242,7 +242,7 @@ class StageFragment : BaseFragment(), StageView {
         }
 
         coinsBtn.setOnClickListener {
-            presenter.onCoinsClick()
+            presenter.onGetCoinsClick()
         }
 
         // This is process-wide, not tied to the fragment. It is paired with removeObserver in
@@ -321,11 +321,11 @@ class StageFragment : BaseFragment(), StageView {
     }
 
     override fun setActiveSpotIndicatorCount(count: Int) {
-        spotIndicator.setOpenSpotCount(count)
+        spotIndicator.openSpotCount = count
     }
 
     override fun setSpotIndicatorCount(count: Int) {
-        spotIndicator.setSpotCount(count)
+        spotIndicator.spotCount = count
     }
 
     override fun showCoins(coins: Long) {
@@ -365,9 +365,9 @@ class StageFragment : BaseFragment(), StageView {
     }
 
     override fun showImages(originalImage: ImageWithSize, maskedImage: ImageWithSize) {
-        imagesLayout.setImageSize(originalImage.fullSize, originalImage.size)
-        imagesLayout.setOriginalImage(originalImage.bitmap)
-        imagesLayout.setMaskedImage(maskedImage.bitmap)
+        imagesLayout.setImageSize(originalImage.fullSize, originalImage.size!!)
+        imagesLayout.setOriginalImage(originalImage.bitmap!!)
+        imagesLayout.setMaskedImage(maskedImage.bitmap!!)
     }
 
     override fun showInvalidSpot(location: Point) {
@@ -398,7 +398,7 @@ class StageFragment : BaseFragment(), StageView {
                     it,
                     ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 )
-                it.setListener(tutorialListener)
+                it.listener = tutorialListener
 
                 // Converts the hint point from image coordinates to a location in the view for the
                 // overlay.
@@ -424,7 +424,7 @@ class StageFragment : BaseFragment(), StageView {
     }
 
     override fun showTutorialHintsButton() {
-        (hintBtn.getLocationOnScreen() + hintBtn.getCenter())
+        (hintBtn.getPointOnScreen() + hintBtn.getCenter())
             .also {
                 tutorialView?.apply {
                     val location = PointF(it)

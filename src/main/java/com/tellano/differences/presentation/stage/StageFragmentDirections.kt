@@ -2,6 +2,7 @@ package com.tellano.differences.presentation.stage
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import java.io.Serializable
 import pro.talriro.roomspector.R
@@ -111,4 +112,13 @@ object StageFragmentDirections {
 
     override fun toString(): String = "ActionStageFragmentToStageFragment(stage=$stage)"
   }
+
+  fun actionStageFragmentToMainFragment(): NavDirections =
+      ActionOnlyNavDirections(R.id.action_stageFragment_to_mainFragment)
+
+  fun actionStageFragmentToStageCompleteFragment(stage: Stage, stageProgress: StageProgress): NavDirections =
+      ActionStageFragmentToStageCompleteFragment(stage, stageProgress)
+
+  fun actionStageFragmentToStageFragment(stage: Stage): NavDirections =
+      ActionStageFragmentToStageFragment(stage)
 }

@@ -7,7 +7,7 @@ import moxy.presenter.PresenterField
  * Tells the presenter library how to create StagePresenter and assign it to
  * StageFragment.presenter.
  */
-class StageFragmentPresentersBinder : moxy.PresenterBinder<StageFragment>() {
+class `StageFragment$$PresentersBinder` : moxy.PresenterBinder<StageFragment>() {
     inner class PresenterBinder : PresenterField<StageFragment>(
         "presenter",
         null,

@@ -8,6 +8,7 @@ import com.tellano.differences.domain.misc.repository.SizesRepository
 import com.tellano.differences.domain.preferences.interactor.vibration.IsVibrationEnabled
 import com.tellano.differences.domain.score.interactor.AddStageProgress
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -16,6 +17,7 @@ import pro.talriro.roomspector.analytics.domain.Analytics
 import pro.talriro.roomspector.analytics.domain.interactor.ReportUserPropertyChange
 import pro.talriro.roomspector.base.domain.interactor.misc.IsDebug
 import pro.talriro.roomspector.base.util.extension.schedulersIoToMain
+import pro.talriro.roomspector.imageloader.data.model.ImageSize
 import pro.talriro.roomspector.imageloader.data.model.ImageWithSize
 import pro.talriro.roomspector.imageloader.domain.interactor.LoadImageWithSize
 import pro.talriro.roomspector.imageloader.domain.interactor.LoadVectorImageWithSize
@@ -43,9 +45,9 @@ import timber.log.Timber
 class StagePresenter : BaseMonetizedPresenter<StageView>() {
 
     lateinit var stage: Stage
-    private var scale = 1f
-    private var allSpots: List<Spot> = emptyList()
-    private val openSpots = arrayListOf<Spot>()
+    var scale = 1f
+    var allSpots: List<Spot> = emptyList()
+    val openSpots = arrayListOf<Spot>()
 
     @Inject
     lateinit var getStageImagePath: GetStageImagePath
@@ -99,15 +101,15 @@ class StagePresenter : BaseMonetizedPresenter<StageView>() {
      * Seconds counted by timer ticks plus any penalty seconds. This value is reported to analytics
      * and saved as the stage progress time.
      */
-    private var timePassed = 0
+    var timePassed = 0
 
     /**
      * Set when the presenter is created, so the first hint suggestion counts from then, not from
      * when the images load. Only newly opened spots reset it.
      */
     private var lastSpotClickTimestamp = System.currentTimeMillis()
-    private var isInTutorial = false
-    private var tutorialSpot: Spot? = null
+    var isInTutorial = false
+    var tutorialSpot: Spot? = null
 
     init {
         // Must run before anything else in init, because the lateinit fields read below would
@@ -118,7 +120,7 @@ class StagePresenter : BaseMonetizedPresenter<StageView>() {
             viewState.showBanner()
         }
 
-        timerController.timerObservable
+        timerController.getTimerObservable()
             .schedulersIoToMain()
             .subscribe({
                 // Incremented once per timer emission. Penalties are added separately in the event
@@ -130,7 +132,7 @@ class StagePresenter : BaseMonetizedPresenter<StageView>() {
             })
             .disposeOnDestroy()
 
-        timerController.timerEventsObservable
+        timerController.getTimerEventsObservable()
             .schedulersIoToMain()
             .subscribe({
                 Timber.d("Got timer event: $it")
@@ -188,6 +190,23 @@ class StagePresenter : BaseMonetizedPresenter<StageView>() {
             .disposeOnDestroy()
     }
 
+    /** Loads the original and the masked image of the stage at the given size, as one pair. */
+    fun loadImages(size: ImageSize) {
+        val ts1 = System.currentTimeMillis()
+        Single.zip(
+            loadImageWithSize.exec(getStageImagePath.exec(stage.sectionId, stage.id, GetStageImagePath.ImageType.ORIGINAL), size),
+            loadImageWithSize.exec(getStageImagePath.exec(stage.sectionId, stage.id, GetStageImagePath.ImageType.MASKED), size),
+            ImagePairCombiner
+        )
+            .schedulersIoToMain()
+            .subscribe(onStageImagesLoaded(ts1), onImagesLoadError())
+            .disposeOnDestroy()
+    }
+
+    fun onTimerClick() = onPauseClick()
+
+    fun onShowDebugSpotsClick() = viewState.showDebugSpotHints(allSpots)
+
     /**
      * The pair is (original, masked), in the order ImagePairCombiner builds it. ts1 is the load
      * start time, used only for the duration log.
@@ -205,7 +224,7 @@ class StagePresenter : BaseMonetizedPresenter<StageView>() {
         viewState.showImages(originalStageImage, maskedStageImage)
 
         // Spot coordinates are given for the full-size image; scale them to the loaded size
-        scale = originalStageImage.size.getScaleFactor(originalStageImage.fullSize) * 3
+        scale = originalStageImage.size!!.getScaleFactor(originalStageImage.fullSize) * 3
         Timber.d("Scale factor: $scale")
         // Scaled copies of the stage spots. getRandomNotOpenSpot compares these with openSpots
         // using equals, so both must use the same scaled coordinates.
@@ -307,7 +326,7 @@ class StagePresenter : BaseMonetizedPresenter<StageView>() {
             // While the tutorial is active, any click, correct or not, ends it and opens the
             // tutorial spot instead of the clicked one.
             Timber.d("Closing tutorial...")
-            viewState.closeTutorial()
+            viewState.finishTutorial()
             isInTutorial = false
             timerController.resume()
             val spotToOpen = tutorialSpot ?: getRandomNotOpenSpot()
@@ -333,7 +352,7 @@ class StagePresenter : BaseMonetizedPresenter<StageView>() {
                     "time" to timePassed
                 )
             )
-            viewState.showInvalidSpot(spot)
+            viewState.showInvalidSpot(Point(spot.x.toInt(), spot.y.toInt()))
             viewState.performInvalidSpotHapticFeedback()
             playIncorrectSound.exec()
         }

@@ -121,7 +121,7 @@ class StageCompleteFragment : BaseFragment(), StageCompleteView {
                 .schedulersIoToMain()
                 .flatMapCompletable { isSectionComplete ->
                     if (isSectionComplete) {
-                        presenter.submitAchievements.exec()
+                        presenter.submitAchievements.exec(AchievementInfo.FIRST_HOUSE)
                     } else {
                         Completable.complete()
                     }
@@ -173,7 +173,7 @@ class StageCompleteFragment : BaseFragment(), StageCompleteView {
             presenter.onShareClick()
         }
         coinsBtn.setOnClickListener {
-            presenter.onCoinsClick()
+            presenter.onGetCoinsClick()
         }
 
         // This is skipped when the fragment is not attached to an activity.

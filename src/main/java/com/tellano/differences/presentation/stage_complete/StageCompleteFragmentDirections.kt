@@ -2,6 +2,7 @@ package com.tellano.differences.presentation.stage_complete
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import java.io.Serializable
 import pro.talriro.roomspector.R
@@ -50,4 +51,16 @@ object StageCompleteFragmentDirections {
 
     override fun toString(): String = "ActionStageCompleteFragmentToStageFragment(stage=$stage)"
   }
+
+  fun actionStageCompleteFragmentToStageFragment(stage: Stage): NavDirections =
+      ActionStageCompleteFragmentToStageFragment(stage)
+
+  fun actionStageCompleteFragmentToSectionsFragment(): NavDirections =
+      ActionOnlyNavDirections(R.id.action_stageCompleteFragment_to_sectionsFragment)
+
+  fun actionStageCompleteFragmentToAboutFragment(): NavDirections =
+      ActionOnlyNavDirections(R.id.action_stageCompleteFragment_to_aboutFragment)
+
+  fun actionStageCompleteFragmentToBuyPremiumFragment(): NavDirections =
+      ActionOnlyNavDirections(R.id.action_stageCompleteFragment_to_buyPremiumFragment)
 }

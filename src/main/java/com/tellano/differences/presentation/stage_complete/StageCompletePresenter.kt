@@ -1,6 +1,7 @@
 package com.tellano.differences.presentation.stage_complete
 
 import com.tellano.differences.data.model.game_services.misc.GameServiceAvailabilityType
+import com.tellano.differences.data.model.navigation.ShareLinkSource
 import com.tellano.differences.di.DiHolder
 import com.tellano.differences.domain.game_services.interactor.IsGameServicesAvailable
 import com.tellano.differences.domain.game_services.interactor.SubmitAchievements
@@ -95,4 +96,23 @@ class StageCompletePresenter : BaseMonetizedPresenter<StageCompleteView>() {
                 .disposeOnDestroy()
     }
 
+    fun onNextStageClick() {
+        getNextStage.exec(stage)
+                .schedulersIoToMain()
+                .subscribe(OpenStageScreen(viewState), OpenSectionsScreenOnError(this), ReportSectionComplete(this))
+                .disposeOnDestroy()
+    }
+
+    fun onNoAdsClick() = viewState.openPremiumScreen()
+
+    fun onLeaderboardsClick() = viewState.openLeaderboardsScreen()
+
+    fun onSettingsClick() = viewState.openSettingsScreen()
+
+    fun onShareClick() {
+        createShareLink.exec(ShareLinkSource.STAGE_COMPLETE_SCREEN, stage.id)
+                .schedulersIoToMain()
+                .subscribe(OpenShareScreen(viewState), ShareLogError())
+                .disposeOnDestroy()
+    }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.otaliastudios.zoom.ZoomEngine
 import kotlinx.android.synthetic.main.view_images_container.view.*
 import pro.talriro.roomspector.R
-import pro.talriro.roomspector.baseui.util.extension.getLocationOnScreen
+import pro.talriro.roomspector.baseui.util.extension.getLocationOnScreen as getPointOnScreen
 import pro.talriro.roomspector.imageloader.data.model.ImageSize
 import timber.log.Timber
 
@@ -36,10 +36,10 @@ class ImagesContainerLayout @JvmOverloads constructor(
     var onSizeChangedListener: ((width: Int, height: Int) -> Unit)? = null
     private var isSizeInitialized = false
 
-    private lateinit var zoomEngine: ZoomEngine
+    lateinit var zoomEngine: ZoomEngine
 
     private fun ZoomPanImageLayout.setup() {
-        setOnClickListener(imageClickListener)
+        onClickListener = imageClickListener
         Timber.d("Initialize")
         zoomEngine.addListener(object : ZoomEngine.Listener {
             override fun onZoomChanged(zoom: Float) {
@@ -57,7 +57,7 @@ class ImagesContainerLayout @JvmOverloads constructor(
         // screen pixels per image pixel.
         val zoom = zoomEngine.zoom * 0.33333334F
         val newPoint = PointF(point.x * zoom, point.y * zoom)
-        return PointF(originalImageView.getLocationOnScreen()).apply {
+        return PointF(originalImageView.getPointOnScreen()).apply {
             x += newPoint.x
             y += newPoint.y
         }
@@ -94,7 +94,7 @@ class ImagesContainerLayout @JvmOverloads constructor(
         // Only the first size change is reported; later resizes are ignored.
         if (!isSizeInitialized) {
             isSizeInitialized = true
-            val desiredWidth = width - originalBorderedImageLayout.getHorizontalPadding().toInt()
+            val desiredWidth = width - originalBorderedImageLayout.horizontalPadding.toInt()
             // For a width of 1000, 1000 / 1.6736 * 2 is about 1195; the pin and rope heights are
             // added, then everything is raised by 20%.
             val desiredHeight = (width / 1.6736f * 2 + pinView.height + ropesView.height) * 1.2f // TODO remove hardcoded by default mask aspect ratio
@@ -138,8 +138,8 @@ class ImagesContainerLayout @JvmOverloads constructor(
 
         // Set correct zoom level
         zoomEngine.realZoomTo(zoomEngine.zoomManager.transformationZoom * 0.33333334F, false)
-        originalBorderedImageLayout.setRequiredImageSize(imageSize)
-        maskedBorderedImageLayout.setRequiredImageSize(imageSize)
+        originalBorderedImageLayout.requiredImageSize = imageSize
+        maskedBorderedImageLayout.requiredImageSize = imageSize
     }
 
     fun setOriginalImage(bitmap: Bitmap) {

@@ -62,7 +62,7 @@ class ZoomPanImageLayout @JvmOverloads constructor(
                 if (view != null && view.width > 0 && outline != null) {
                     outline.setRoundRect(
                         view.left, view.top,
-                        view.right, view.bottom, view.width.getBorderedImageCornerRadius()
+                        view.right, view.bottom, getBorderedImageCornerRadius(view.width)
                     )
                 }
             }

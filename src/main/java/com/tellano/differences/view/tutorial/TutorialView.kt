@@ -52,7 +52,7 @@ class TutorialView @JvmOverloads constructor(
     }
 
     lateinit var textView: TypewriterTextView
-    private var state = State.NONE
+    var state = State.NONE
 
     var listener: Listener? = null
     var spotLocation: PointF? = null
@@ -236,6 +236,25 @@ class TutorialView @JvmOverloads constructor(
     fun stopRadiusAnimation() {
         radiusAnimator?.cancel()
         radiusAnimator = null
+    }
+
+    fun hideSpot() = hideStep(State.SHOWING_SPOT, HideSpotRunnable(this))
+
+    fun hideZoom() = hideStep(State.SHOWING_ZOOM, HideZoomRunnable(this))
+
+    fun hideHintButton() = hideStep(State.SHOWING_HINT_BUTTON, HideHintButtonRunnable(this))
+
+    /**
+     * Ends the step being shown (a call for another step does nothing): its animations go, the
+     * hole shrinks for one second, and then the listener hears that the step is hidden.
+     */
+    private fun hideStep(step: State, onHidden: Runnable) {
+        if (state != step) return
+        state = State.NONE
+        stopRadiusAnimation()
+        removeAnimationViews()
+        spotLocation?.let { startSmallRadiusAnimation(it) }
+        postDelayed(onHidden, 1000)
     }
 
     interface Listener {
