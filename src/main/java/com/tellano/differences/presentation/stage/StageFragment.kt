@@ -13,6 +13,7 @@ import android.view.animation.AnticipateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.plus
 import androidx.core.os.bundleOf
+import androidx.core.view.doOnNextLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -401,8 +402,8 @@ class StageFragment : BaseFragment(), StageView {
                 it.listener = tutorialListener
 
                 // Converts the hint point from image coordinates to a location in the view for the
-                // overlay.
-                imagesLayout.getImagePointLocation(hintLocation)
+                // overlay, once the images just shown are laid out.
+                imagesLayout.doOnNextLayout { _ -> imagesLayout.getImagePointLocation(hintLocation)
                     .also {
                         Timber.d("Scaled location: $it")
                     }
@@ -416,7 +417,7 @@ class StageFragment : BaseFragment(), StageView {
                             it.resources.getString(R.string.tutorial_text_spot),
                             30
                         )
-                    }
+                    } }
 
                 tutorialView = it
             }

@@ -53,9 +53,9 @@ class ImagesContainerLayout @JvmOverloads constructor(
     }
 
     fun getImagePointLocation(point: Point): PointF {
-        // Content is three times the image size, so scaling by a third turns engine zoom into
-        // screen pixels per image pixel.
-        val zoom = zoomEngine.zoom * 0.33333334F
+        // The point is in content coordinates (three times the image size); the engine zoom is
+        // screen pixels per content pixel.
+        val zoom = zoomEngine.zoom
         val newPoint = PointF(point.x * zoom, point.y * zoom)
         return PointF(originalImageView.getPointOnScreen()).apply {
             x += newPoint.x
