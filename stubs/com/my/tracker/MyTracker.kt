@@ -3,6 +3,7 @@
 package com.my.tracker
 
 import android.app.Application
+import android.content.Intent
 import android.util.Log
 
 object MyTracker {
@@ -23,5 +24,12 @@ object MyTracker {
 
     fun trackEvent(name: String, params: Map<String, String>) {
         Log.i(TAG, "event $name $params")
+    }
+
+    // Returns the deep link the intent carries (its data), or null when it carries none
+    fun handleDeeplink(intent: Intent?): String? {
+        val link = intent?.dataString ?: return null
+        Log.i(TAG, "deeplink $link")
+        return link
     }
 }

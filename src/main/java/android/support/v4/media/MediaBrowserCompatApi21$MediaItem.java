@@ -114,4 +114,22 @@ public final class MediaBrowserCompatApi21$MediaItem {
             pro.talriro.roomspector.monetization.presentation.base.BaseMonetizedPresenter<?> presenter) {
         presenter.onInjectionComplete();
     }
+
+    // --- menus and start (issue 8) ---
+
+    /** Puts the activity in immersive full screen. */
+    public static void goFullscreen(android.app.Activity activity) {
+        pro.talriro.roomspector.baseui.util.extension.ActivityExtensionsKt.goFullscreen(activity);
+    }
+
+    /** The views that call this show no loading state. */
+    public static void showLoading() {
+    }
+
+    /** Asks for the get-coins screen on the open-screen stream that MainActivity observes. */
+    public static void openGetCoinsScreen() {
+        ((com.tellano.differences.di.DaggerAppComponent) com.tellano.differences.di.DiHolder.INSTANCE.getAppComponent())
+                .provideNotifyShouldOpenScreenProvider.get()
+                .exec(com.tellano.differences.data.model.navigation.Screen.GetCoinsScreen.INSTANCE);
+    }
 }

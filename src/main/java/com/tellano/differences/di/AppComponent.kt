@@ -1,6 +1,13 @@
 package com.tellano.differences.di
 
 /**
- * Has no members here; it only serves as the type held by DiHolder.
+ * The type held by DiHolder: fills the @Inject fields of the screens that ask for them.
  */
-interface AppComponent
+interface AppComponent {
+    // inject: menus
+    fun inject(activity: com.tellano.differences.presentation.MainActivity)
+    fun inject(presenter: com.tellano.differences.presentation.main.MainPresenter)
+    fun inject(presenter: com.tellano.differences.presentation.sections.SectionsPresenter)
+    fun inject(presenter: com.tellano.differences.presentation.stages.StagesPresenter)
+    fun inject(presenter: com.tellano.differences.presentation.about.AboutPresenter)
+}

@@ -1679,4 +1679,63 @@ public final class DaggerAppComponent implements AppComponent {
                     navigationModule, shareModule, countersModule, loggingModule, utilsModule);
         }
     }
+
+    // inject: stage gameplay
+
+    // inject: menus
+
+    @Override
+    public void inject(com.tellano.differences.presentation.MainActivity activity) {
+        activity.initializeMediaServices = provideInitializeMediaServicesProvider.get();
+        activity.isGameServicesAvailable = provideIsGameServicesAvailableProvider.get();
+        activity.initializeGameServices = provideInitializeGameServicesProvider.get();
+        activity.completeGameServicesSignIn = provideCompleteGameServicesSignInProvider.get();
+        activity.initializeAds = provideInitializeAdsProvider.get();
+        activity.initializeAnalytics = provideInitializeAnalyticsProvider.get();
+        activity.isInstantApp = provideIsInstantAppProvider.get();
+        activity.handleDynamicLink = provideHandleDynamicLinkProvider.get();
+        activity.getOpenScreenObservable = provideGetOpenScreenObservableProvider.get();
+    }
+
+    @Override
+    public void inject(com.tellano.differences.presentation.main.MainPresenter presenter) {
+        presenter.isPremium = provideIsPremiumProvider.get();
+        presenter.getFirstNotCompletedStage = provideGetFirstNotCompletedStageProvider.get();
+        presenter.isGameServicesAvailable = provideIsGameServicesAvailableProvider.get();
+        presenter.isInstantApp = provideIsInstantAppProvider.get();
+        presenter.shouldShowConsentDialog = provideShouldShowConsentDialogProvider.get();
+        presenter.shouldShowRoulette = provideShouldShowRouletteProvider.get();
+        presenter.createShareLink = provideCreateShareLinkProvider.get();
+        injectMonetizedPresenter(presenter);
+    }
+
+    @Override
+    public void inject(com.tellano.differences.presentation.sections.SectionsPresenter presenter) {
+        presenter.getSectionsWithProgress = provideGetSectionsWithProgressProvider.get();
+        injectMonetizedPresenter(presenter);
+    }
+
+    @Override
+    public void inject(com.tellano.differences.presentation.stages.StagesPresenter presenter) {
+        presenter.getStagesWithProgress = provideGetStagesWithProgressProvider.get();
+        injectMonetizedPresenter(presenter);
+    }
+
+    @Override
+    public void inject(com.tellano.differences.presentation.about.AboutPresenter presenter) {
+        presenter.getVersion = provideGetVersionProvider.get();
+        presenter.isPromoCodeValid = provideIsPromoCodeValidProvider.get();
+        presenter.setIsPremium = provideSetIsPremiumProvider.get();
+    }
+
+    /** Fills the monetized base fields, then starts the presenter's coin counter. */
+    private void injectMonetizedPresenter(
+            pro.talriro.roomspector.monetization.presentation.base.BaseMonetizedPresenter<?> presenter) {
+        presenter.getAdsDisplayNotifier = provideGetAdsDisplayNotifierProvider.get();
+        presenter.getCoinsUpdatesSubject = provideGetCoinsUpdatesSubjectProvider.get();
+        presenter.showAd = provideShowAdProvider.get();
+        android.support.v4.media.MediaBrowserCompatApi21$MediaItem.injectOnInjectionComplete(presenter);
+    }
+
+    // inject: money screens
 }

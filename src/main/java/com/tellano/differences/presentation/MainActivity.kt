@@ -27,6 +27,7 @@ import pro.talriro.roomspector.R
 import pro.talriro.roomspector.analytics.domain.Analytics
 import pro.talriro.roomspector.analytics.domain.interactor.InitializeAnalytics
 import pro.talriro.roomspector.baseui.presentation.base.BaseActivity
+import pro.talriro.roomspector.baseui.util.extension.goFullscreen
 import pro.talriro.roomspector.mediaservices.domain.interactor.InitializeMediaServices
 import pro.talriro.roomspector.mediaservices.domain.interactor.IsInstantApp
 import pro.talriro.roomspector.monetization.domain.interactor.ads.InitializeAds

@@ -20,7 +20,7 @@ class AboutFragment : BaseFragment(), AboutView {
     @InjectPresenter
     lateinit var presenter: AboutPresenter
 
-    override fun getScreenName(): String? = "About"
+    override val screenName: String = "About"
 
     override fun close() {
         popBackStack()
@@ -41,16 +41,16 @@ class AboutFragment : BaseFragment(), AboutView {
                         {
                             // buffer emits the taps of each fixed ten-second window rather than a
                             // sliding one, so three taps split across two windows do not count.
-                            // The subscription is held in compositeDisposable.
+                            // The subscription ends with the view.
                             if (it.size >= 3) {
                                 presenter.viewState.showPromoCodeDialog()
                             }
                         },
                         Timber::e
-                ).let(compositeDisposable::add)
+                ).let { disposeOnDestroy(it) }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_about
+    override val layoutId: Int = R.layout.fragment_about
 
     override fun openUrl(url: String) {
         // Does nothing while the fragment has no context.

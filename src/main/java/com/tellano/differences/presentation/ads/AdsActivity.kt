@@ -1,7 +1,7 @@
 package com.tellano.differences.presentation.ads
 
 import android.os.Bundle
-import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
 
 import com.appodeal.ads.Appodeal
 

@@ -1,6 +1,6 @@
 package com.tellano.differences.presentation.ads
 
-import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
 
 import com.tellano.differences.di.DaggerAppComponent
 import com.tellano.differences.di.DiHolder

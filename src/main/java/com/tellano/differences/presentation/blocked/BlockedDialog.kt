@@ -12,9 +12,9 @@ import timber.log.Timber
 
 class BlockedDialog : BaseDialogFragment() {
 
-    override fun getLayoutId() = R.layout.fragment_dialog_blocked
+    override val layoutId = R.layout.fragment_dialog_blocked
 
-    override fun getScreenName() = "Blocked"
+    override val screenName = "Blocked"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

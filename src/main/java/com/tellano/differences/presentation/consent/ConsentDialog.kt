@@ -21,9 +21,9 @@ class ConsentDialog : BaseDialogFragment(), ConsentView {
         isCancelable = false
     }
 
-    override fun getLayoutId() = R.layout.fragment_dialog_consent
+    override val layoutId = R.layout.fragment_dialog_consent
 
-    override fun getScreenName() = "Consent"
+    override val screenName = "Consent"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

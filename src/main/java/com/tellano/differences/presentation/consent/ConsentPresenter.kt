@@ -14,4 +14,12 @@ class ConsentPresenter : BasePresenter<ConsentView>() {
      */
     val updateConsent: UpdateConsent =
         (DiHolder.appComponent as DaggerAppComponent).provideUpdateConsentProvider.get()
+
+    /**
+     * Stores the answer, then closes the dialog, which cannot be closed otherwise.
+     */
+    fun updateConsent(consent: Boolean) {
+        updateConsent.exec(consent)
+        viewState.dismissSelf()
+    }
 }

@@ -33,9 +33,9 @@ class MainFragment : BaseFragment(), MainView {
     @InjectPresenter
     internal lateinit var presenter: MainPresenter
 
-    override fun getLayoutId(): Int = R.layout.fragment_main
+    override val layoutId: Int = R.layout.fragment_main
 
-    override fun getScreenName(): String? = "Main"
+    override val screenName: String = "Main"
 
     /**
      * Assigned in onCreate; reading it earlier throws UninitializedPropertyAccessException.

@@ -1,7 +1,7 @@
 package com.tellano.differences.presentation.sections
 
 import android.os.Bundle
-import android.support.v4.media.MediaBrowserCompatApi21
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,7 +27,7 @@ class SectionsFragment : BaseFragment(), SectionsView {
     override val layoutId: Int
         get() = R.layout.fragment_sections
 
-    override fun getScreenName(): String = "Sections"
+    override val screenName: String = "Sections"
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -86,7 +86,7 @@ class SectionsFragment : BaseFragment(), SectionsView {
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
     override fun openGetCoinsScreen() {
-        MediaBrowserCompatApi21.MediaItem.openGetCoinsScreen()
+        MediaItem.openGetCoinsScreen()
     }
 
     override fun openSectionScreen(section: Section) {

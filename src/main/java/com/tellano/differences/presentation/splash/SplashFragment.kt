@@ -7,9 +7,9 @@ import pro.talriro.roomspector.baseui.presentation.base.BaseFragment
 
 class SplashFragment : BaseFragment(), SplashView {
 
-    override fun getLayoutId() = R.layout.fragment_splash
+    override val layoutId = R.layout.fragment_splash
 
-    override fun getScreenName() = "Splash"
+    override val screenName = "Splash"
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -48,13 +48,13 @@ class StagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             setImageUri(
                 getStagePreviewUri.exec(
                     sectionId = progress.stage.sectionId,
-                    itemId = progress.stage.id
+                    stageId = progress.stage.id
                 )
             )
             // A stage with no progress record shows zero stars.
             setStageInfo(
-                name = progress.stage.name,
-                stars = progress.progress?.stars ?: 0
+                stageName = progress.stage.name,
+                rating = progress.progress?.stars ?: 0
             )
             // The when is exhaustive over StageState, so a new state will not compile until it is
             // mapped here. Only UNLOCKED is drawn unlocked.
@@ -82,7 +82,7 @@ class StagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             AnimationUtils.loadAnimation(itemView.context, R.anim.section_scale)
 
         init {
-            imageView.style = ImageWithBorderView.Style.STAGE
+            imageView.setStyle(ImageWithBorderView.Style.STAGE)
             itemView.setOnClickListener {
                 it.performClickHapticFeedback()
                 it.startAnimation(itemScaleAnimation)

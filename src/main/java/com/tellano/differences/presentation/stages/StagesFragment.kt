@@ -1,7 +1,7 @@
 package com.tellano.differences.presentation.stages
 
 import android.os.Bundle
-import android.support.v4.media.MediaBrowserCompatApi21
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
 import android.view.View
 
 import androidx.core.os.bundleOf
@@ -90,7 +90,7 @@ class StagesFragment : BaseFragment(), StagesView {
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
     override fun openGetCoinsScreen() {
-        MediaBrowserCompatApi21.MediaItem.openGetCoinsScreen()
+        MediaItem.openGetCoinsScreen()
     }
 
     /**

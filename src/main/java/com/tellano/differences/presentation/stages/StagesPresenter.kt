@@ -5,6 +5,8 @@ import javax.inject.Inject
 import moxy.InjectViewState
 import pro.talriro.roomspector.base.util.extension.schedulersIoToMain
 import pro.talriro.roomspector.monetization.presentation.base.BaseMonetizedPresenter
+import pro.talriro.roomspector.stages.data.model.stage.StageState
+import pro.talriro.roomspector.stages.data.model.stage.StageWithProgress
 import pro.talriro.roomspector.stages.domain.stage.interactor.GetStagesWithProgress
 import timber.log.Timber
 
@@ -39,6 +41,15 @@ class StagesPresenter : BaseMonetizedPresenter<StagesView>() {
                     viewState.showStages(it)
                 }, Timber::e)
                 .disposeOnDestroy()
+    }
+
+    fun onStageClick(stage: StageWithProgress) {
+        Timber.d("Stage clicked: $stage")
+        when (stage.state) {
+            StageState.UNLOCKED -> viewState.openStageScreen(stage.stage)
+            StageState.BLOCKED -> viewState.showBlockedDialog()
+            StageState.IN_DEVELOPMENT -> viewState.showComingSoonDialog()
+        }
     }
 
 }
