@@ -70,18 +70,45 @@ public class LaunchTest {
         TextView coins = root.findViewById(R.id.coinsBtn).findViewById(R.id.amountTv);
         assertEquals(String.valueOf(balance), coins.getText().toString());
 
-        List<String> lines = new ArrayList<>();
-        describe(root, lines);
-        System.out.println("Visible screen (main menu):");
-        lines.forEach(line -> System.out.println("  " + line));
-
+        // Every window on screen, the activity's first: a dialog the menu opens stands over it.
+        List<View> windows = windowRoots();
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(shot));
+        Canvas canvas = new Canvas(shot);
+        System.out.println("Visible screen (main menu):");
+        for (View window : windows) {
+            List<String> lines = new ArrayList<>();
+            describe(window, lines);
+            System.out.println(window == root ? "  Screen:" : "  Window over it:");
+            lines.forEach(line -> System.out.println("    " + line));
+            canvas.save();
+            if (window != root) {
+                canvas.drawColor(0x99000000);
+                canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+            }
+            window.draw(canvas);
+            canvas.restore();
+        }
         File png = new File("target/main-menu.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + png.getAbsolutePath());
+    }
+
+    /** The root views of the windows shown, in the order they were added (the framework's list). */
+    @SuppressWarnings("unchecked")
+    private static List<View> windowRoots() throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object instance = global.getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> roots = new ArrayList<>();
+        for (View view : (List<View>) views.get(instance)) {
+            if (view.isShown()) {
+                roots.add(view);
+            }
+        }
+        return roots;
     }
 
     /** A clickable view is a button (named by its id, with the texts inside it); other texts alone. */

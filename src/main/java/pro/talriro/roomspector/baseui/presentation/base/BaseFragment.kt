@@ -122,6 +122,8 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView {
     }
 
     fun popBackStack() {
+        // Hosted outside navigation (OpenScreenActivity), the screen leaves by closing its activity.
+        if (activity !is BaseActivity) return activity?.finish() ?: Unit
         val rootNavController = findRootNavController()
         rootNavController.popBackStack()
     }
