@@ -111,12 +111,13 @@ public class LaunchTest {
         return roots;
     }
 
-    /** A clickable view is a button (named by its id, with the texts inside it); other texts alone. */
+    /** A button (a clickable layout or Button, named by its id, with the texts inside it); other texts alone. */
     private static void describe(View view, List<String> lines) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view.isClickable() && view.getId() != View.NO_ID) {
+        if (view.isClickable() && view.getId() != View.NO_ID
+                && (view instanceof android.widget.Button || !(view instanceof TextView))) {
             List<String> texts = new ArrayList<>();
             collectTexts(view, texts);
             lines.add("[button " + idName(view) + "] " + String.join(" ", texts));
