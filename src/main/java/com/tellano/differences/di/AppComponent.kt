@@ -16,6 +16,11 @@ interface AppComponent {
     fun inject(presenter: GameOverPresenter)
 
     // inject: menus
+    fun inject(activity: com.tellano.differences.presentation.MainActivity)
+    fun inject(presenter: com.tellano.differences.presentation.main.MainPresenter)
+    fun inject(presenter: com.tellano.differences.presentation.sections.SectionsPresenter)
+    fun inject(presenter: com.tellano.differences.presentation.stages.StagesPresenter)
+    fun inject(presenter: com.tellano.differences.presentation.about.AboutPresenter)
 
     // inject: money screens
 }
