@@ -1435,6 +1435,16 @@ public final class DaggerAppComponent implements AppComponent {
                 new StagesModule_ProvideGetSectionImageUriFactory(stagesModule));
     }
 
+    @Override
+    public ShowAd getProvideShowAdUseCase() {
+        return provideShowAdProvider.get();
+    }
+
+    @Override
+    public PurchaseCoinPack providePurchaseCoinPack() {
+        return providePurchaseCoinPackProvider.get();
+    }
+
     /**
      * The only way to get a component, because the constructor is private.
      */
@@ -1678,5 +1688,47 @@ public final class DaggerAppComponent implements AppComponent {
                     mediaServicesModule, mediaModule, scoreModule, analyticsModule, rouletteModule, coinsModule,
                     navigationModule, shareModule, countersModule, loggingModule, utilsModule);
         }
+    }
+
+    // inject: stage gameplay
+
+    // inject: menus
+
+    /** Fills the monetized base fields, then starts the presenter's coin counter. */
+    private void injectMonetizedPresenter(
+            pro.talriro.roomspector.monetization.presentation.base.BaseMonetizedPresenter<?> presenter) {
+        presenter.getAdsDisplayNotifier = provideGetAdsDisplayNotifierProvider.get();
+        presenter.getCoinsUpdatesSubject = provideGetCoinsUpdatesSubjectProvider.get();
+        presenter.showAd = provideShowAdProvider.get();
+        android.support.v4.media.MediaBrowserCompatApi21$MediaItem.injectOnInjectionComplete(presenter);
+    }
+
+    // inject: money screens
+
+    @Override
+    public void inject(com.tellano.differences.presentation.get_coins.GetCoinsPresenter presenter) {
+        presenter.getCoinPacks = provideGetCoinPacksProvider.get();
+        presenter.isIncentiveShared = provideIsIncentiveSharedProvider.get();
+        presenter.setIncentiveShared = provideSetIncentiveSharedProvider.get();
+        presenter.setSubscribedToSocial = provideSetSubscribedToSocialProvider.get();
+        presenter.getAvailableSocialNetworks = provideGetAvailableSocialNetworksProvider.get();
+        presenter.canShowAd = provideCanShowAdProvider.get();
+        presenter.addCoins = provideAddCoinsProvider.get();
+        presenter.getPurchaseEventsObservable = provideGetPurchaseEventsObservableProvider.get();
+        presenter.showOfferwall = provideShowOfferwallProvider.get();
+        presenter.createShareLink = provideCreateShareLinkProvider.get();
+        injectMonetizedPresenter(presenter);
+    }
+
+    @Override
+    public void inject(com.tellano.differences.presentation.roulette.RoulettePresenter presenter) {
+        presenter.getRouletteRewards = provideGetRouletteRewardsProvider.get();
+        presenter.getRandomRouletteReward = provideGetRandomRouletteRewardProvider.get();
+        presenter.canShowAd = provideCanShowAdProvider.get();
+        presenter.addScore = provideAddScoreProvider.get();
+        presenter.addCoins = provideAddCoinsProvider.get();
+        presenter.updateLastRouletteShowTimestamp = provideUpdateLastRouletteShowTimestampProvider.get();
+        presenter.getSolvedStageCountForReward = provideGetSolvedStageCountForRewardProvider.get();
+        injectMonetizedPresenter(presenter);
     }
 }

@@ -1,7 +1,7 @@
 package com.tellano.differences.di.module
 
 import android.content.Context
-import com.tellano.differences.domain.monetization.interactor.ShowAd
+import pro.talriro.roomspector.monetization.domain.interactor.ads.ShowAd
 import com.tellano.differences.domain.monetization.interactor.ShowAdImpl
 import dagger.Module
 import dagger.Provides

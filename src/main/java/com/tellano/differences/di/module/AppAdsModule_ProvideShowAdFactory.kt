@@ -1,7 +1,7 @@
 package com.tellano.differences.di.module
 
 import android.content.Context
-import com.tellano.differences.domain.monetization.interactor.ShowAd
+import pro.talriro.roomspector.monetization.domain.interactor.ads.ShowAd
 import javax.inject.Provider
 import pro.talriro.roomspector.monetization.domain.interactor.ads.CanShowAd
 import pro.talriro.roomspector.monetization.domain.interactor.ads.GetAdsDisplayNotifier

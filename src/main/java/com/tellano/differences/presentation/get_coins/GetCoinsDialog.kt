@@ -38,9 +38,9 @@ class GetCoinsDialog : BaseDialogFragment(), GetCoinsView {
     @InjectPresenter
     internal lateinit var presenter: GetCoinsPresenter
 
-    override fun getLayoutId() = R.layout.fragment_dialog_get_coins
+    override val layoutId = R.layout.fragment_dialog_get_coins
 
-    override fun getScreenName() = "GetCoins"
+    override val screenName = "GetCoins"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,7 +61,7 @@ class GetCoinsDialog : BaseDialogFragment(), GetCoinsView {
         offerwallBtn.setUnknownAmount()
 
         closeBtn.setOnClickListener { presenter.onCloseClick() }
-        watchVideoBtn.setOnClickListener { presenter.onAdsClick() }
+        watchVideoBtn.setOnClickListener { presenter.onWatchVideoClick() }
         shareBtn.setOnClickListener { presenter.onShareClick() }
         followBtn.setOnClickListener { presenter.onFollowClick() }
         offerwallBtn.setOnClickListener { presenter.onOfferwallClick() }
@@ -155,6 +155,10 @@ class GetCoinsDialog : BaseDialogFragment(), GetCoinsView {
     override fun showCoins(coins: Long){
         // Do nothing
     }
+
+    override fun showLoading(isLoading: Boolean) {}
+
+    override fun openGetCoinsScreen() {}
 
     override fun closeSelf() {
         dismiss()

@@ -22,7 +22,7 @@ import pro.talriro.roomspector.monetization.domain.interactor.purchase.GetPurcha
 import pro.talriro.roomspector.monetization.presentation.base.BaseMonetizedPresenter
 import timber.log.Timber
 
-class GetCoinsPresenter(): BaseMonetizedPresenter() {
+class GetCoinsPresenter(): BaseMonetizedPresenter<GetCoinsView>() {
 
     @Inject lateinit var getCoinPacks: GetCoinPacks
     @Inject lateinit var isIncentiveShared: IsIncentiveShared
@@ -65,6 +65,7 @@ class GetCoinsPresenter(): BaseMonetizedPresenter() {
                     when (it) {
                         is InAppPurchaseEvent.InAppPurchaseSuccess -> viewState.showCoinsAdded()
                         is InAppPurchaseEvent.InAppPurchaseProcessing -> viewState.showCoinsPending()
+                        else -> Unit
                     }
                 },
                 Timber::e
@@ -84,7 +85,7 @@ class GetCoinsPresenter(): BaseMonetizedPresenter() {
             .schedulersIoToMain()
             .doOnSuccess {
                 setIncentiveShared.exec()
-                addCoins.exec(REWARD_INCENTIVE, CoinsSource.SHARE)
+                addCoins.exec(REWARD_INCENTIVE.toLong(), CoinsSource.SHARE)
                 // The share flag is set just above, so this refresh hides the share button.
                 updateFreeSources()
 
@@ -95,14 +96,29 @@ class GetCoinsPresenter(): BaseMonetizedPresenter() {
     }
 
     fun onWatchVideoClick() {
-        showAd.exec(AdPlacement.FREE_COINS) { result: AdShowResult ->
+        showAd(AdPlacement.FREE_COINS) { result: AdShowResult ->
             Timber.d("Ad result: $result")
             // Only a finished ad grants coins; any other result grants nothing.
             if (result is AdShowResult.AdFinished) {
-                addCoins.exec(REWARD_AD, CoinsSource.AD)
+                addCoins.exec(REWARD_AD.toLong(), CoinsSource.AD)
                 viewState.showCoinsAdded()
             }
         }
+    }
+
+    fun onCloseClick() {
+        viewState.closeSelf()
+    }
+
+    fun onFollowClick() {
+        getAvailableSocialNetworks.exec().firstOrNull()?.let {
+            setSubscribedToSocial.exec()
+            viewState.openFollowUsScreen(it)
+        }
+    }
+
+    fun onOfferwallClick() {
+        showOfferwall.exec()
     }
 
     fun updateFreeSources() {

@@ -28,9 +28,9 @@ class BuyPremiumFragment : BaseFragment(), BuyPremiumView {
     @InjectPresenter
     internal lateinit var presenter: BuyPremiumPresenter
 
-    override fun getScreenName() = "BuyPremium"
+    override val screenName = "BuyPremium"
 
-    override fun getLayoutId() = R.layout.fragment_buy_premium
+    override val layoutId = R.layout.fragment_buy_premium
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,6 +1,7 @@
 package com.tellano.differences.presentation.premium
 
-import android.support.v4.media.MediaBrowserCompatApi21.MediaItem
+import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
+import com.tellano.differences.BuildConfig
 import com.tellano.differences.di.DaggerAppComponent
 import com.tellano.differences.di.DiHolder
 import pro.talriro.roomspector.analytics.domain.Analytics
@@ -56,13 +57,28 @@ class BuyPremiumPresenter : BaseMonetizedPresenter<BuyPremiumView>() {
                     Timber.d("Product: $it")
                     // Stays null until the product loads. A failed load leaves it null.
                     product = it
-                    viewState.showPrice(it.formattedPrice)
+                    viewState.showPrice(it.formattedPrice.orEmpty())
                 }, {
                     Timber.e(it)
                     viewState.showFailureDialog()
                 }
             )
             .disposeOnDestroy()
+    }
+
+    fun restorePurchases() {
+        restorePremium.exec()
+            .schedulersIoToMain()
+            .subscribe(BuyPremiumPresenterRestoreSuccessAction(this), BuyPremiumPresenterRestoreErrorConsumer(this))
+            .disposeOnDestroy()
+    }
+
+    fun openEula() {
+        viewState.openUrl(BuildConfig.URL_EULA)
+    }
+
+    fun openPrivacyPolicy() {
+        viewState.openUrl(BuildConfig.URL_PRIVACY_POLICY)
     }
 
     /**

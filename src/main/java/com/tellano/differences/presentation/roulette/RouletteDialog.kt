@@ -71,7 +71,7 @@ class RouletteDialog : BaseDialogFragment(), RouletteView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<RouletteSpinView>(R.id.rouletteView).setListener(rouletteListener)
+        requireView().findViewById<RouletteSpinView>(R.id.rouletteView).listener = rouletteListener
 
         requireView().findViewById<CloseButton>(R.id.closeBtn).setOnClickListener {
             Timber.d("Close click")
@@ -236,7 +236,11 @@ class RouletteDialog : BaseDialogFragment(), RouletteView {
         requireView().findViewById<RouletteSpinView>(R.id.rouletteView).animateToSector(sector, duration)
     }
 
-    override fun getScreenName(): String = "roulette"
+    override val screenName: String = "roulette"
 
-    override fun getLayoutId(): Int = R.layout.fragment_dialog_roulette
+    override val layoutId: Int = R.layout.fragment_dialog_roulette
+
+    override fun showLoading(isLoading: Boolean) {}
+
+    override fun openGetCoinsScreen() {}
 }

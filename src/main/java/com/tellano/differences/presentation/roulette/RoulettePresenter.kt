@@ -54,19 +54,24 @@ class RoulettePresenter : BaseMonetizedPresenter<RouletteView>() {
             .schedulersIoToMain()
             .subscribe({ viewState.showComeAgainButton(true, it) }, Timber::e)
             .disposeOnDestroy()
-        // The ad button appears only when the double placement is allowed, so offering a double
-        // needs an available ad.
-        if (canShowAd(AdPlacement.ROULETTE_DOUBLE)) {
+        viewState.showCloseButton(true)
+        // The double button appears only when the double placement is allowed; without an ad the
+        // reward is granted at once.
+        if (canShowAd.exec(AdPlacement.ROULETTE_DOUBLE)) {
             Timber.d("Ad can be shown")
-            viewState.showAdButton(true)
+            if (reward.reward is RouletteReward.ScoreRouletteReward) viewState.showDoubleScoreButton()
+            else viewState.showDoubleCoinsButton()
+        } else {
+            rewardUser()
         }
+        if (canShowAd.exec(AdPlacement.ROULETTE_RETRY)) viewState.showRetryButton(true)
     }
 
     fun onDoubleClick() {
-        if (canShowAd(AdPlacement.ROULETTE_DOUBLE)) {
+        if (canShowAd.exec(AdPlacement.ROULETTE_DOUBLE)) {
             // AdFinished and AdNotShown both grant the reward, so a failed ad does not cost the
             // user. Other results grant nothing.
-            showAdOnClick(AdPlacement.ROULETTE_DOUBLE) { result ->
+            showAd(AdPlacement.ROULETTE_DOUBLE) { result ->
                 // Only react to the result of the ad shown for this placement
                 if (lastAdPlacement == AdPlacement.ROULETTE_DOUBLE) {
                     // Clearing the placement makes later callbacks for this ad take no further
@@ -78,6 +83,7 @@ class RoulettePresenter : BaseMonetizedPresenter<RouletteView>() {
                             rewardUser()
                             viewState.hideDoubleButtons()
                         }
+                        else -> Unit
                     }
                 }
             }
@@ -89,8 +95,8 @@ class RoulettePresenter : BaseMonetizedPresenter<RouletteView>() {
 
     fun onRetryClick() {
         // There is no else branch, so a retry does nothing when no ad can be shown.
-        if (canShowAd(AdPlacement.ROULETTE_RETRY)) {
-            showAdOnClick(AdPlacement.ROULETTE_RETRY) { result ->
+        if (canShowAd.exec(AdPlacement.ROULETTE_RETRY)) {
+            showAd(AdPlacement.ROULETTE_RETRY) { result ->
                 if (lastAdPlacement == AdPlacement.ROULETTE_RETRY) {
                     lastAdPlacement = null
                     when (result) {
@@ -100,6 +106,7 @@ class RoulettePresenter : BaseMonetizedPresenter<RouletteView>() {
                             viewState.showRetryButton(false)
                             viewState.showSpinButton(true)
                         }
+                        else -> Unit
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.tellano.differences.view.roulette
 
+import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -11,6 +12,7 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.util.AttributeSet
 import android.view.View
+import android.view.animation.DecelerateInterpolator
 
 import com.tellano.differences.di.DaggerAppComponent
 import com.tellano.differences.di.DiHolder
@@ -103,6 +105,24 @@ class RouletteSpinView @JvmOverloads constructor(
         Timber.d("Width: $measuredWidth, radius = $radius")
     }
 
+    /**
+     * Turns the wheel several times and stops with the given sector's middle at the top, slowing
+     * down to the end; sector 0 starts at the top of the bitmap and the sectors follow clockwise.
+     */
+    fun animateToSector(sector: Int, duration: Long) {
+        sectorAngle = 360f / sectorCount
+        val from = rotation % 360f
+        val angle = SPIN_TURNS * 360f + 360f - (sector + 0.5f) * sectorAngle
+        lastVibrationAngle = from
+        ValueAnimator.ofFloat(from, angle).apply {
+            this.duration = duration
+            interpolator = DecelerateInterpolator()
+            addUpdateListener(SectorAnimatorUpdateListener(this@RouletteSpinView, from.toLong(), angle))
+            addListener(SectorAnimatorListener(this@RouletteSpinView, from.toLong(), angle))
+            start()
+        }
+    }
+
     interface RouletteListener {
         fun onSpinStarted()
         fun onSpinComplete()
@@ -110,5 +130,6 @@ class RouletteSpinView @JvmOverloads constructor(
 
     companion object {
         val spinVibrationPattern = longArrayOf(20, 20)
+        private const val SPIN_TURNS = 5
     }
 }

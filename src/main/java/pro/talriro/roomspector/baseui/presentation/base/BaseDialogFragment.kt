@@ -22,7 +22,7 @@ abstract class BaseDialogFragment : MvpAppCompatDialogFragment() {
   abstract val screenName: String
 
 
-  private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
+  protected val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
 
 
   override fun onCreate(savedInstanceState: Bundle?) {
