@@ -2,6 +2,7 @@ package com.tellano.differences.di.module
 
 import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
 import com.tellano.differences.domain.score.interactor.AddScore
+import com.tellano.differences.domain.score.interactor.AddStageProgress
 import com.tellano.differences.domain.score.interactor.AddStageProgressImpl
 import com.tellano.differences.domain.score.interactor.CalculateScore
 import com.tellano.differences.domain.score.interactor.CalculateStars
@@ -24,9 +25,9 @@ class ScoreModule_ProvideAddStageProgressFactory(
     @JvmField val addScoreProvider: Provider<AddScore>,
     @JvmField val addCoinsProvider: Provider<AddCoins>,
     @JvmField val incrementSessionSolvedStageCountProvider: Provider<IncrementSessionSolvedStageCount>
-) : Provider<Any> {
+) : Provider<AddStageProgress> {
 
-    override fun get(): Any {
+    override fun get(): AddStageProgress {
         // All seven providers are called, in order, before the constructor runs. A throw from any
         // of them leaves no instance built and the remaining providers uncalled. Each get() yields
         // a new AddStageProgressImpl.
