@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 
 import com.tellano.differences.di.DaggerAppComponent;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import pro.talriro.roomspector.analytics.domain.Analytics;
 import pro.talriro.roomspector.stages.data.db.model.StageProgress;
@@ -29,12 +31,15 @@ import pro.talriro.roomspector.stages.data.model.stage.Stage;
 import timber.log.Timber;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = DifferencesApplication.class)
 public class AppStartTest {
 
     /** The manifest's Application builds the graph, plants the logging tree, sets the analytics proxy and counts the session. */
     @Test
-    public void applicationBuildsGraphAndRunsStartWork() {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof DifferencesApplication);
+    public void applicationBuildsGraphAndRunsStartWork() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(DifferencesApplication.class.getName(),
+                app.getPackageManager().getApplicationInfo(app.getPackageName(), 0).className);
         DaggerAppComponent component = (DaggerAppComponent) DiHolder.INSTANCE.getAppComponent();
         assertTrue(Timber.treeCount() > 0);
         assertNotNull(Analytics.INSTANCE.getAnalyticsProxy());
