@@ -5,10 +5,17 @@ import com.tellano.differences.presentation.pause.PausePresenter
 import com.tellano.differences.presentation.stage.StagePresenter
 import com.tellano.differences.presentation.stage_complete.StageCompletePresenter
 
+import pro.talriro.roomspector.monetization.domain.interactor.ads.ShowAd
+import pro.talriro.roomspector.monetization.domain.interactor.coins.purchase.PurchaseCoinPack
+
 /**
  * The graph as DiHolder holds it: the inject methods the presenters call on creation.
  */
 interface AppComponent {
+    val provideShowAdUseCase: ShowAd
+
+    fun providePurchaseCoinPack(): PurchaseCoinPack
+
     // inject: stage gameplay
     fun inject(presenter: StagePresenter)
     fun inject(presenter: StageCompletePresenter)
@@ -23,4 +30,6 @@ interface AppComponent {
     fun inject(presenter: com.tellano.differences.presentation.about.AboutPresenter)
 
     // inject: money screens
+    fun inject(presenter: com.tellano.differences.presentation.get_coins.GetCoinsPresenter)
+    fun inject(presenter: com.tellano.differences.presentation.roulette.RoulettePresenter)
 }
