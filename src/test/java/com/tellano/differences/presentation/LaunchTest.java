@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.navigation.NavController;
 
+import com.tellano.differences.DifferencesApplication;
 import com.tellano.differences.di.DaggerAppComponent;
 import com.tellano.differences.di.DiHolder;
 
@@ -40,7 +41,7 @@ import pro.talriro.roomspector.R;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = DifferencesApplication.class)
 public class LaunchTest {
 
     /** The host's part: its media player learns each shipped audio file's length (2 s) here. */
