@@ -11,7 +11,17 @@ import android.widget.TextView;
 
 import com.tellano.differences.DifferencesApplication;
 import com.tellano.differences.presentation.ads.AdsActivity;
+import com.tellano.differences.presentation.about.AboutFragment;
 import com.tellano.differences.presentation.get_coins.GetCoinsDialog;
+import com.tellano.differences.presentation.open_screen_hack.OpenScreenActivity;
+import com.tellano.differences.presentation.premium.BuyPremiumFragment;
+
+import androidx.appcompat.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import androidx.navigation.NavController;
+import org.robolectric.shadows.ShadowDialog;
+import pro.talriro.roomspector.baseui.presentation.message.MessageDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,5 +69,80 @@ public class MonetizationScreensTest {
         view.findViewById(R.id.closeBtn).performClick();
         run(500);
         assertNull(find(activity, GetCoinsDialog.class));
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String messageTitle(MainActivity activity) {
+        MessageDialog message = find(activity, MessageDialog.class);
+        return message == null ? null : message.requireArguments().getString("title");
+    }
+
+    /** Price from billing; buy answered unpaid; restore finds nothing and says so; EULA link opens; close; the PREMIUM extra's screen closes its activity. */
+    @Test
+    public void premium() throws Exception {
+        MainActivity activity = startToMainMenu();
+        NavController nav = activity.getNavHostFragment().getNavController();
+        activity.findViewById(R.id.noAdsBtn).performClick();
+        run(1500);
+        assertEquals(R.id.buyPremiumFragment, nav.getCurrentDestination().getId());
+        View view = find(activity, BuyPremiumFragment.class).requireView();
+
+        view.findViewById(R.id.purchaseBtn).performClick();
+        run(1000);
+        assertFalse(component().provideIsPremiumProvider.get().exec());
+
+        view.findViewById(R.id.restorePurchasesBtn).performClick();
+        run(1000);
+        assertEquals(activity.getString(R.string.buy_premium_title_fail), messageTitle(activity));
+        find(activity, MessageDialog.class).dismiss();
+
+        view.findViewById(R.id.eulaTv).performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().contains(".example"));
+
+        view.findViewById(R.id.closeBtn).performClick();
+        run(500);
+        assertEquals(R.id.mainFragment, nav.getCurrentDestination().getId());
+
+        Intent intent = new Intent(activity, OpenScreenActivity.class).putExtra("screen", "PREMIUM");
+        OpenScreenActivity screen = Robolectric.buildActivity(OpenScreenActivity.class, intent).setup().get();
+        run(500);
+        screen.findViewById(R.id.closeBtn).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    /** The version shown; a promo code entered (three taps on the logo) is refused with its message. */
+    @Test
+    public void about() throws Exception {
+        MainActivity activity = startToMainMenu();
+        NavController nav = activity.getNavHostFragment().getNavController();
+        nav.navigate(R.id.action_mainFragment_to_aboutFragment);
+        run(1000);
+        View view = find(activity, AboutFragment.class).requireView();
+        TextView version = view.findViewById(R.id.versionTv);
+        assertTrue(version.getText().toString().matches("Version \\S+"));
+
+        View logo = view.findViewById(R.id.logoIv);
+        logo.performClick();
+        logo.performClick();
+        logo.performClick();
+        run(10500);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        editText(dialog.getWindow().getDecorView()).setText("FREE");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        run(1000);
+        assertEquals(activity.getString(R.string.about_title_promo_code_fail), messageTitle(activity));
+        assertFalse(component().provideIsPremiumProvider.get().exec());
     }
 }
