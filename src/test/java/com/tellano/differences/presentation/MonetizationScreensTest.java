@@ -14,7 +14,9 @@ import com.tellano.differences.presentation.ads.AdsActivity;
 import com.tellano.differences.presentation.about.AboutFragment;
 import com.tellano.differences.presentation.get_coins.GetCoinsDialog;
 import com.tellano.differences.presentation.open_screen_hack.OpenScreenActivity;
+import com.tellano.differences.presentation.main.MainFragment;
 import com.tellano.differences.presentation.premium.BuyPremiumFragment;
+import com.tellano.differences.presentation.roulette.RouletteDialog;
 
 import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
@@ -144,5 +146,30 @@ public class MonetizationScreensTest {
         run(1000);
         assertEquals(activity.getString(R.string.about_title_promo_code_fail), messageTitle(activity));
         assertFalse(component().provideIsPremiumProvider.get().exec());
+    }
+
+    /** Spin to a reward, the wheel stops and offers double (through an ad, which grants the reward) and retry; close. */
+    @Test
+    public void roulette() throws Exception {
+        MainActivity activity = startToMainMenu();
+        find(activity, MainFragment.class).openRouletteScreen();
+        run(1500);
+        View view = find(activity, RouletteDialog.class).requireView();
+        view.findViewById(R.id.spinBtn).performClick();
+        run(10000);
+        View doubleBtn = view.findViewById(R.id.doubleBtn);
+        assertEquals(View.VISIBLE, doubleBtn.getVisibility());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.againBtn).getVisibility());
+
+        doubleBtn.performClick();
+        Intent adIntent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AdsActivity.class.getName(), adIntent.getComponent().getClassName());
+        Robolectric.buildActivity(AdsActivity.class, adIntent).setup();
+        run(1500);
+        assertNotEquals(View.VISIBLE, doubleBtn.getVisibility());
+
+        view.findViewById(R.id.closeBtn).performClick();
+        run(500);
+        assertNull(find(activity, RouletteDialog.class));
     }
 }
