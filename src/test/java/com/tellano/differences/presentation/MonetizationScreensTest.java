@@ -15,6 +15,8 @@ import com.tellano.differences.presentation.about.AboutFragment;
 import com.tellano.differences.presentation.get_coins.GetCoinsDialog;
 import com.tellano.differences.presentation.open_screen_hack.OpenScreenActivity;
 import com.tellano.differences.presentation.main.MainFragment;
+import com.appodeal.ads.Appodeal;
+import pro.talriro.roomspector.monetization.data.model.ad.AdPlacement;
 import com.tellano.differences.presentation.premium.BuyPremiumFragment;
 import com.tellano.differences.presentation.roulette.RouletteDialog;
 
@@ -171,5 +173,21 @@ public class MonetizationScreensTest {
         view.findViewById(R.id.closeBtn).performClick();
         run(500);
         assertNull(find(activity, RouletteDialog.class));
+    }
+
+    /** The ads screen closes on an ad not shown (none loaded) and at once without a placement. */
+    @Test
+    public void adsScreenClosesWhenNoAdShows() throws Exception {
+        int loaded = Appodeal.initializedTypes;
+        Appodeal.initializedTypes = 0;
+        try {
+            Intent intent = new Intent().putExtra("placement", AdPlacement.FREE_COINS);
+            AdsActivity ads = Robolectric.buildActivity(AdsActivity.class, intent).setup().get();
+            run(500);
+            assertTrue(ads.isFinishing());
+        } finally {
+            Appodeal.initializedTypes = loaded;
+        }
+        assertTrue(Robolectric.buildActivity(AdsActivity.class).setup().get().isFinishing());
     }
 }
