@@ -1,0 +1,103 @@
+package com.tellano.differences;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+
+import com.tellano.differences.di.DaggerAppComponent;
+import com.tellano.differences.di.DiHolder;
+import com.tellano.differences.presentation.MainActivity;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import pro.talriro.roomspector.R;
+import pro.talriro.roomspector.imageloader.data.model.ImageSize;
+import pro.talriro.roomspector.imageloader.di.module.ImageLoaderModule;
+import pro.talriro.roomspector.imageloader.di.module.ImageLoaderModule_ProvideImageLoaderFactory;
+import pro.talriro.roomspector.imageloader.di.module.ImageLoaderModule_ProvideLoadImageWithSizeFactory;
+import pro.talriro.roomspector.imageloader.di.module.ImageLoaderModule_ProvideMemoryManagerFactory;
+import pro.talriro.roomspector.imageloader.di.module.ImageLoaderModule_ProvideUncompressFileFactory;
+import pro.talriro.roomspector.imageloader.domain.interactor.LoadImageWithSize;
+import pro.talriro.roomspector.imageloader.util.OpenGLHelper;
+
+/** The app started as LaunchTest starts it, for the job tests driven through the running activity. */
+public final class AppRun {
+
+    private AppRun() {
+    }
+
+    /** The last started activity's controller (new intents go through it). */
+    public static ActivityController<MainActivity> controller;
+
+    /** Starts MainActivity with the intent and runs the splash out to the main menu. */
+    public static MainActivity start(Intent intent) throws InterruptedException {
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        // Robolectric has no EGL: the image loader gets a GPU of the test's (as in StageScratchTest).
+        Context context = RuntimeEnvironment.getApplication();
+        ImageLoaderModule module = new ImageLoaderModule();
+        OpenGLHelper gpu = () -> new ImageSize(4096, 4096);
+        LoadImageWithSize loader = new ImageLoaderModule_ProvideLoadImageWithSizeFactory(module,
+                new ImageLoaderModule_ProvideImageLoaderFactory(module, context::getAssets, context::getResources,
+                        new ImageLoaderModule_ProvideMemoryManagerFactory(module, () -> context),
+                        () -> gpu, new ImageLoaderModule_ProvideUncompressFileFactory(module, context::getAssets))).get();
+        ((DaggerAppComponent) DiHolder.INSTANCE.getAppComponent()).provideLoadImageWithSizeProvider = () -> loader;
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity activity = controller.get();
+        NavController nav = nav(activity);
+        for (int i = 0; i < 100 && nav.getCurrentDestination().getId() == R.id.splashFragment; i++) {
+            Thread.sleep(100);
+            idle(100);
+        }
+        idle(500);
+        return activity;
+    }
+
+    public static NavController nav(MainActivity activity) {
+        return activity.getNavHostFragment().getNavController();
+    }
+
+    public static int where(MainActivity activity) {
+        return nav(activity).getCurrentDestination().getId();
+    }
+
+    public static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Lets Rx's io threads finish, then runs the main looper. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(60);
+            idle(100);
+        }
+    }
+
+    /** The shown fragment of the type anywhere under the activity (dialogs included), or null. */
+    public static <T> T find(MainActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) {
+                return type.cast(fragment);
+            }
+            T inner = find(fragment.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+}
