@@ -193,7 +193,7 @@ class MainFragment : BaseFragment(), MainView {
                 "type" to PauseDialog.Type.SETTINGS
             )
             openAboutScreenListener = {
-                presenter.viewState.openAboutScreen()
+                this@MainFragment.presenter.viewState.openAboutScreen()
             }
         }.show(this)
     }
