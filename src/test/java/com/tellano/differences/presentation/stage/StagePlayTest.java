@@ -160,6 +160,23 @@ public class StagePlayTest {
     public void tutorialThenEverySpotFoundSavesProgressAndOpensStageComplete() throws Exception {
         assertTrue(presenter.isInTutorial());
         passTutorial();
+        completeStage();
+        assertEquals(1, (int) component.provideGetCompletedStageCountProvider.get().exec()
+                .subscribeOn(Schedulers.io()).blockingGet());
+    }
+
+    @Test
+    public void nextStageFromStageComplete() throws Exception {
+        passTutorial();
+        String id = stage.getArgs().getStage().getId();
+        completeStage();
+        current().getView().findViewById(R.id.nextStageBtn).performClick();
+        idle(40);
+        assertEquals(R.id.stageFragment, nav().getCurrentDestination().getId());
+        assertFalse(id.equals(((StageFragment) current()).getArgs().getStage().getId()));
+    }
+
+    private void completeStage() throws Exception {
         for (Spot s : presenter.getAllSpots()) {
             if (!presenter.getOpenSpots().contains(s)) {
                 click(s.getX() / presenter.getScale(), s.getY() / presenter.getScale());
@@ -175,8 +192,6 @@ public class StagePlayTest {
         }
         idle(40);
         assertEquals(R.id.stageCompleteFragment, nav().getCurrentDestination().getId());
-        assertEquals(1, (int) component.provideGetCompletedStageCountProvider.get().exec()
-                .subscribeOn(Schedulers.io()).blockingGet());
     }
 
     @Test
