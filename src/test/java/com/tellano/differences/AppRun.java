@@ -43,15 +43,7 @@ public final class AppRun {
     /** Starts MainActivity with the intent and runs the splash out to the main menu. */
     public static MainActivity start(Intent intent) throws InterruptedException {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(2000, 0));
-        // Robolectric has no EGL: the image loader gets a GPU of the test's (as in StageScratchTest).
-        Context context = RuntimeEnvironment.getApplication();
-        ImageLoaderModule module = new ImageLoaderModule();
-        OpenGLHelper gpu = () -> new ImageSize(4096, 4096);
-        LoadImageWithSize loader = new ImageLoaderModule_ProvideLoadImageWithSizeFactory(module,
-                new ImageLoaderModule_ProvideImageLoaderFactory(module, context::getAssets, context::getResources,
-                        new ImageLoaderModule_ProvideMemoryManagerFactory(module, () -> context),
-                        () -> gpu, new ImageLoaderModule_ProvideUncompressFileFactory(module, context::getAssets))).get();
-        ((DaggerAppComponent) DiHolder.INSTANCE.getAppComponent()).provideLoadImageWithSizeProvider = () -> loader;
+        useTestGpu(component());
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         MainActivity activity = controller.get();
         NavController nav = nav(activity);
@@ -61,6 +53,26 @@ public final class AppRun {
         }
         idle(500);
         return activity;
+    }
+
+    /** Robolectric has no EGL: the graph's image loader gets a GPU of the test's. */
+    public static void useTestGpu(DaggerAppComponent component) {
+        Context context = RuntimeEnvironment.getApplication();
+        ImageLoaderModule module = new ImageLoaderModule();
+        OpenGLHelper gpu = () -> new ImageSize(4096, 4096);
+        LoadImageWithSize loader = new ImageLoaderModule_ProvideLoadImageWithSizeFactory(module,
+                new ImageLoaderModule_ProvideImageLoaderFactory(module, context::getAssets, context::getResources,
+                        new ImageLoaderModule_ProvideMemoryManagerFactory(module, () -> context),
+                        () -> gpu, new ImageLoaderModule_ProvideUncompressFileFactory(module, context::getAssets))).get();
+        component.provideLoadImageWithSizeProvider = () -> loader;
+    }
+
+    public static DaggerAppComponent component() {
+        return (DaggerAppComponent) DiHolder.INSTANCE.getAppComponent();
+    }
+
+    public static long coins() {
+        return component().provideGetCurrentCoinCountProvider.get().exec();
     }
 
     public static NavController nav(MainActivity activity) {
@@ -73,6 +85,14 @@ public final class AppRun {
 
     public static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Lets Rx's threads and the main looper's clock move on together. */
+    public static void run(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 50) {
+            Thread.sleep(50);
+            idle(50);
+        }
     }
 
     /** Lets Rx's io threads finish, then runs the main looper. */

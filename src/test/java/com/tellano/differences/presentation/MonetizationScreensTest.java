@@ -1,6 +1,6 @@
 package com.tellano.differences.presentation;
 
-import static com.tellano.differences.presentation.AppScreens.*;
+import static com.tellano.differences.AppRun.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +45,7 @@ public class MonetizationScreensTest {
     /** Packs listed with prices; a pack bought is answered unpaid; a rewarded ad through AdsActivity adds 3 coins; close. */
     @Test
     public void getCoins() throws Exception {
-        MainActivity activity = startToMainMenu();
+        MainActivity activity = start(new Intent());
         long before = coins();
         activity.findViewById(R.id.coinsBtn).performClick();
         run(1000);
@@ -96,7 +96,7 @@ public class MonetizationScreensTest {
     /** Price from billing; buy answered unpaid; restore finds nothing and says so; EULA link opens; close; the PREMIUM extra's screen closes its activity. */
     @Test
     public void premium() throws Exception {
-        MainActivity activity = startToMainMenu();
+        MainActivity activity = start(new Intent());
         NavController nav = activity.getNavHostFragment().getNavController();
         activity.findViewById(R.id.noAdsBtn).performClick();
         run(1500);
@@ -129,7 +129,7 @@ public class MonetizationScreensTest {
     /** The version shown; a promo code entered (three taps on the logo) is refused with its message. */
     @Test
     public void about() throws Exception {
-        MainActivity activity = startToMainMenu();
+        MainActivity activity = start(new Intent());
         NavController nav = activity.getNavHostFragment().getNavController();
         nav.navigate(R.id.action_mainFragment_to_aboutFragment);
         run(1000);
@@ -153,7 +153,7 @@ public class MonetizationScreensTest {
     /** Spin to a reward, the wheel stops and offers double (through an ad, which grants the reward) and retry; close. */
     @Test
     public void roulette() throws Exception {
-        MainActivity activity = startToMainMenu();
+        MainActivity activity = start(new Intent());
         find(activity, MainFragment.class).openRouletteScreen();
         run(1500);
         View view = find(activity, RouletteDialog.class).requireView();

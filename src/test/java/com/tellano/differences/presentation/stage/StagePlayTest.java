@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.AssetManager;
-import android.content.res.Resources;
 import android.graphics.PointF;
 import android.os.Bundle;
 import android.os.Looper;
@@ -24,6 +22,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
+import com.tellano.differences.AppRun;
 import com.tellano.differences.di.DaggerAppComponent;
 import com.tellano.differences.di.DiHolder;
 import com.tellano.differences.presentation.MainActivity;
@@ -35,7 +34,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import javax.inject.Provider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,14 +47,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import pro.talriro.roomspector.R;
 import pro.talriro.roomspector.base.di.module.BaseModule;
-import pro.talriro.roomspector.imageloader.data.model.ImageSize;
-import pro.talriro.roomspector.imageloader.di.module.ImageLoaderModule;
-import pro.talriro.roomspector.imageloader.di.module.ImageLoaderModule_ProvideImageLoaderFactory;
-import pro.talriro.roomspector.imageloader.di.module.ImageLoaderModule_ProvideLoadImageWithSizeFactory;
-import pro.talriro.roomspector.imageloader.di.module.ImageLoaderModule_ProvideMemoryManagerFactory;
-import pro.talriro.roomspector.imageloader.di.module.ImageLoaderModule_ProvideUncompressFileFactory;
-import pro.talriro.roomspector.imageloader.domain.interactor.LoadImageWithSize;
-import pro.talriro.roomspector.imageloader.util.OpenGLHelper;
 import pro.talriro.roomspector.stages.data.model.spot.Spot;
 import pro.talriro.roomspector.stages.data.model.stage.Stage;
 
@@ -78,16 +68,7 @@ public class StagePlayTest {
         Context context = RuntimeEnvironment.getApplication();
         component = (DaggerAppComponent) DaggerAppComponent.builder().baseModule(new BaseModule(context)).build();
         DiHolder.INSTANCE.setAppComponent(component);
-        ImageLoaderModule module = new ImageLoaderModule();
-        OpenGLHelper gpu = () -> new ImageSize(4096, 4096);
-        Provider<AssetManager> assets = context::getAssets;
-        Provider<Resources> resources = context::getResources;
-        LoadImageWithSize loader = new ImageLoaderModule_ProvideLoadImageWithSizeFactory(module,
-                new ImageLoaderModule_ProvideImageLoaderFactory(module, assets, resources,
-                        new ImageLoaderModule_ProvideMemoryManagerFactory(module, () -> context),
-                        () -> gpu,
-                        new ImageLoaderModule_ProvideUncompressFileFactory(module, assets))).get();
-        component.provideLoadImageWithSizeProvider = () -> loader;
+        AppRun.useTestGpu(component);
 
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Stage first = component.provideGetFirstNotCompletedStageProvider.get().exec()
