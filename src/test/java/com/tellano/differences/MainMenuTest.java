@@ -9,9 +9,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tellano.differences.di.DaggerAppComponent;
 import com.tellano.differences.di.DiHolder;
@@ -20,13 +25,18 @@ import com.tellano.differences.presentation.consent.ConsentDialog;
 import com.tellano.differences.presentation.get_coins.GetCoinsDialog;
 import com.tellano.differences.presentation.pause.PauseDialog;
 
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import pro.talriro.roomspector.R;
+import pro.talriro.roomspector.stages.data.db.model.StageProgress;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +70,7 @@ public class MainMenuTest {
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.noAdsBtn).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.installBtn).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.leaderboardsBtn).getVisibility());
 
         click(activity, R.id.coinsBtn);
         assertNotNull(find(activity, GetCoinsDialog.class));
@@ -99,5 +110,42 @@ public class MainMenuTest {
 
         click(activity, R.id.playBtn);
         assertEquals(R.id.stageFragment, where(activity));
+    }
+
+    /** With every available stage done, Play opens the sections, scrolled to the first unfinished one (castle1). */
+    @Test
+    @Config(qualifiers = "w360dp-h400dp-xhdpi")
+    public void playWithEveryStageDoneOpensSectionsAtTheFirstUnfinished() throws Exception {
+        MainActivity activity = AppRun.start(new Intent(Intent.ACTION_MAIN));
+        find(activity, ConsentDialog.class).requireView().findViewById(R.id.agreeBtn).performClick();
+        for (String stage : new String[] {"house1_1", "house1_2", "house1_3", "garden1_1", "garden1_2"}) {
+            AppRun.component().provideStageProgressRepositoryProvider.get().add(new StageProgress(0, stage,
+                    stage.substring(0, stage.indexOf('_')), 900, 3, 30, 1L)).subscribeOn(Schedulers.io()).blockingGet();
+        }
+        click(activity, R.id.playBtn);
+        assertEquals(R.id.sectionsFragment, where(activity));
+        AppRun.run(1500);
+        RecyclerView list = activity.findViewById(R.id.sectionsRv);
+        assertEquals(2, ((LinearLayoutManager) list.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
+    }
+
+    /** A premium player has no no-ads button; with Play Games installed the leaderboards button shows and opens achievements. */
+    @Test
+    public void premiumAndPlayGamesDecideTheirButtons() throws Exception {
+        AppRun.component().providePremiumCacheProvider.get().putSync(true);
+        ComponentName playGames = new ComponentName("com.google.android.play.games", "com.google.android.play.games.Main");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(playGames);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        packages.addIntentFilterForActivity(playGames, launcher);
+        MainActivity activity = AppRun.start(new Intent(Intent.ACTION_MAIN));
+        find(activity, ConsentDialog.class).requireView().findViewById(R.id.agreeBtn).performClick();
+        settle();
+
+        assertEquals(View.GONE, activity.findViewById(R.id.noAdsBtn).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.leaderboardsBtn).getVisibility());
+        click(activity, R.id.leaderboardsBtn);
+        assertEquals(31339, shadowOf(activity).getNextStartedActivityForResult().requestCode);
     }
 }

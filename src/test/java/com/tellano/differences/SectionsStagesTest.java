@@ -5,9 +5,11 @@ import static com.tellano.differences.AppRun.settle;
 import static com.tellano.differences.AppRun.where;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -66,9 +68,10 @@ public class SectionsStagesTest {
     }
 
     /**
-     * With house1's first stage solved (2 stars): the sections show their counts, a coming-soon
-     * section its blocked dialog, an available one its stages; there the solved stage shows its
-     * stars, the next opens, the one after is blocked; close goes back.
+     * With house1's first stage solved (2 stars): the sections show their images (Glide, from the
+     * assets) and counts, a coming-soon section its blocked dialog, an available one its stages;
+     * there the solved stage shows its preview and stars, the next opens, the one after is
+     * blocked; close goes back.
      */
     @Test
     public void sectionsAndStagesFollowSavedProgress() throws Exception {
@@ -83,6 +86,7 @@ public class SectionsStagesTest {
         assertEquals(R.id.sectionsFragment, where(activity));
         View house = row(activity, R.id.sectionsRv, t -> ((SectionWithProgress) t).getSection().getId().equals("house1"));
         assertEquals("1 / 3", ((TextView) house.findViewById(R.id.sectionSolvedCountTv)).getText().toString());
+        assertTrue(((ImageView) house.findViewById(R.id.imageIv)).getDrawable() instanceof BitmapDrawable);
 
         row(activity, R.id.sectionsRv, t -> ((SectionWithProgress) t).getSection().getId().equals("castle1")).performClick();
         settle();
@@ -98,6 +102,8 @@ public class SectionsStagesTest {
         ImageView star3 = first.findViewById(R.id.ratingStar3Iv);
         assertEquals(R.drawable.ic_star_small_filled, shadowOf(star2.getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.ic_star_small_outlined, shadowOf(star3.getDrawable()).getCreatedFromResId());
+        // The preview comes from the shipped assets through Glide.
+        assertTrue(((ImageView) first.findViewById(R.id.imageIv)).getDrawable() instanceof BitmapDrawable);
 
         row(activity, R.id.stagesRv, t -> ((StageWithProgress) t).getStage().getId().equals("house1_3")).performClick();
         settle();
