@@ -5,6 +5,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.List;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +22,12 @@ import com.appodeal.ads.Appodeal;
 import pro.talriro.roomspector.monetization.data.model.ad.AdPlacement;
 import com.tellano.differences.presentation.premium.BuyPremiumFragment;
 import com.tellano.differences.presentation.roulette.RouletteDialog;
+import com.tellano.differences.presentation.roulette.RoulettePresenter;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import org.robolectric.shadows.ShadowLog;
 
 import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
@@ -42,7 +51,11 @@ import pro.talriro.roomspector.R;
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = DifferencesApplication.class)
 public class MonetizationScreensTest {
 
-    /** Packs listed with prices; a pack bought is answered unpaid; a rewarded ad through AdsActivity adds 3 coins; close. */
+    /**
+     * Packs listed with prices; a pack bought is answered unpaid, a paid one adds its coins; a rewarded ad
+     * through AdsActivity adds 3; sharing adds 5 once and opens the chooser; follow opens only an installed
+     * network's app; the offerwall opens; close.
+     */
     @Test
     public void getCoins() throws Exception {
         MainActivity activity = start(new Intent());
@@ -59,6 +72,16 @@ public class MonetizationScreensTest {
         packs.getChildAt(0).performClick();
         run(1000);
         assertEquals(before, coins());
+        BillingClient.purchaseFlowAnswer = (sku, token) -> new Purchase(sku.getSku(), token, Purchase.PurchaseState.PURCHASED, false);
+        try {
+            packs.getChildAt(0).performClick();
+            run(1000);
+        } finally {
+            BillingClient.purchaseFlowAnswer = null;
+        }
+        TextView amount = packs.getChildAt(0).findViewById(R.id.amountTv);
+        before += Long.parseLong(amount.getText().toString());
+        assertEquals(before, coins());
 
         View watch = view.findViewById(R.id.watchVideoBtn);
         assertEquals(View.VISIBLE, watch.getVisibility());
@@ -69,6 +92,28 @@ public class MonetizationScreensTest {
         run(1000);
         assertEquals(before + 3, coins());
         assertTrue(ads.isFinishing());
+
+        View share = view.findViewById(R.id.shareBtn);
+        share.performClick();
+        run(1000);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+        assertEquals(before + 8, coins());
+        assertEquals(View.GONE, share.getVisibility());
+
+        View follow = view.findViewById(R.id.followBtn);
+        follow.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        ResolveInfo vk = new ResolveInfo();
+        vk.activityInfo = new ActivityInfo();
+        vk.activityInfo.packageName = "com.vkontakte.android";
+        vk.activityInfo.name = "Main";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(vk.activityInfo.packageName), vk);
+        follow.performClick();
+        assertEquals(vk.activityInfo.packageName, shadowOf(activity).getNextStartedActivity().getPackage());
+
+        view.findViewById(R.id.offerwallBtn).performClick();
+        assertTrue(ShadowLog.getLogsForTag("IronSource").stream().anyMatch(log -> log.msg.contains("Offerwall")));
 
         view.findViewById(R.id.closeBtn).performClick();
         run(500);
@@ -106,6 +151,7 @@ public class MonetizationScreensTest {
         view.findViewById(R.id.purchaseBtn).performClick();
         run(1000);
         assertFalse(component().provideIsPremiumProvider.get().exec());
+        assertNull(messageTitle(activity));
 
         view.findViewById(R.id.restorePurchasesBtn).performClick();
         run(1000);
@@ -150,29 +196,76 @@ public class MonetizationScreensTest {
         assertFalse(component().provideIsPremiumProvider.get().exec());
     }
 
-    /** Spin to a reward, the wheel stops and offers double (through an ad, which grants the reward) and retry; close. */
+    /**
+     * Spin: the wheel stops on the reward's sector, the reward shown is added to coins or score and the
+     * next spin is due after the stages; double through an ad adds it again; retry through an ad offers a
+     * new spin; close.
+     */
     @Test
     public void roulette() throws Exception {
         MainActivity activity = start(new Intent());
+        long before = coins() + score();
         find(activity, MainFragment.class).openRouletteScreen();
         run(1500);
-        View view = find(activity, RouletteDialog.class).requireView();
+        RouletteDialog dialog = find(activity, RouletteDialog.class);
+        View view = dialog.requireView();
+        List<String> shown = new ArrayList<>();
+        ViewGroup root = view.findViewById(R.id.rootLayout);
+        root.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                shown.add(((TextView) child).getText().toString());
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
         view.findViewById(R.id.spinBtn).performClick();
-        run(10000);
+        for (int t = 0; t < 8000 && shown.isEmpty(); t += 100) {
+            run(100);
+        }
+        RoulettePresenter presenter = dialog.presenter;
+        float sectorAngle = 360f / presenter.getRewards().size();
+        float rotation = view.findViewById(R.id.rouletteView).getRotation() % 360f;
+        assertEquals(presenter.getRewards().indexOf(presenter.getReward()), (int) ((360f - rotation) / sectorAngle));
+        long reward = Long.parseLong(shown.get(0).replaceAll("\\D", ""));
+        assertEquals(before + reward, coins() + score());
+        run(1500);
+        TextView comeAgain = view.findViewById(R.id.comeAgainTv);
+        assertEquals(activity.getResources().getQuantityString(R.plurals.roulette_format_come_again, 5, 5), comeAgain.getText().toString());
+
         View doubleBtn = view.findViewById(R.id.doubleBtn);
         assertEquals(View.VISIBLE, doubleBtn.getVisibility());
-        assertEquals(View.VISIBLE, view.findViewById(R.id.againBtn).getVisibility());
-
         doubleBtn.performClick();
-        Intent adIntent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(AdsActivity.class.getName(), adIntent.getComponent().getClassName());
-        Robolectric.buildActivity(AdsActivity.class, adIntent).setup();
-        run(1500);
+        showAd(activity);
+        assertEquals(before + 2 * reward, coins() + score());
+        assertEquals(shown.get(0), shown.get(1));
         assertNotEquals(View.VISIBLE, doubleBtn.getVisibility());
+
+        View again = view.findViewById(R.id.againBtn);
+        assertEquals(View.VISIBLE, again.getVisibility());
+        again.performClick();
+        showAd(activity);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.spinBtn).getVisibility());
+        assertNotEquals(View.VISIBLE, again.getVisibility());
 
         view.findViewById(R.id.closeBtn).performClick();
         run(500);
         assertNull(find(activity, RouletteDialog.class));
+    }
+
+    private static long score() {
+        Long score = component().provideScoreCacheProvider.get().getSync();
+        return score == null ? 0 : score;
+    }
+
+    /** Plays the ad the activity asked for through AdsActivity. */
+    private static void showAd(MainActivity activity) throws InterruptedException {
+        Intent adIntent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AdsActivity.class.getName(), adIntent.getComponent().getClassName());
+        Robolectric.buildActivity(AdsActivity.class, adIntent).setup();
+        run(1500);
     }
 
     /** The ads screen closes on an ad not shown (none loaded) and at once without a placement. */

@@ -55,14 +55,13 @@ class RoulettePresenter : BaseMonetizedPresenter<RouletteView>() {
             .subscribe({ viewState.showComeAgainButton(true, it) }, Timber::e)
             .disposeOnDestroy()
         viewState.showCloseButton(true)
-        // The double button appears only when the double placement is allowed; without an ad the
-        // reward is granted at once.
+        // The reward is granted at once; the double button, shown only when the double placement
+        // is allowed, grants it a second time.
+        rewardUser()
         if (canShowAd.exec(AdPlacement.ROULETTE_DOUBLE)) {
             Timber.d("Ad can be shown")
             if (reward.reward is RouletteReward.ScoreRouletteReward) viewState.showDoubleScoreButton()
             else viewState.showDoubleCoinsButton()
-        } else {
-            rewardUser()
         }
         if (canShowAd.exec(AdPlacement.ROULETTE_RETRY)) viewState.showRetryButton(true)
     }
