@@ -28,6 +28,7 @@ import com.android.billingclient.api.Purchase;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
@@ -82,6 +83,7 @@ public class MonetizationScreensTest {
         TextView amount = packs.getChildAt(0).findViewById(R.id.amountTv);
         before += Long.parseLong(amount.getText().toString());
         assertEquals(before, coins());
+        assertEquals(activity.getString(R.string.get_coins_title_coins_added), ShadowToast.getTextOfLatestToast());
 
         View watch = view.findViewById(R.id.watchVideoBtn);
         assertEquals(View.VISIBLE, watch.getVisibility());
