@@ -7,10 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.PointF;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,11 +21,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.navigation.NavController;
 
+import com.google.android.gms.games.AchievementsClient;
+import com.google.android.gms.games.LeaderboardsClient;
+
 import com.tellano.differences.AppRun;
+import com.tellano.differences.DifferencesApplication;
+import com.tellano.differences.presentation.consent.ConsentDialog;
 import com.tellano.differences.di.DaggerAppComponent;
-import com.tellano.differences.di.DiHolder;
 import com.tellano.differences.presentation.MainActivity;
 import com.tellano.differences.view.image.ImagesContainerLayout;
 import com.tellano.differences.view.tutorial.TutorialView;
@@ -35,6 +41,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,17 +50,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowLog;
 
 import pro.talriro.roomspector.R;
-import pro.talriro.roomspector.base.di.module.BaseModule;
 import pro.talriro.roomspector.stages.data.model.spot.Spot;
 import pro.talriro.roomspector.stages.data.model.stage.Stage;
 
 /** Playing the first shipped stage from the running MainActivity (the GPU replaced by a test OpenGLHelper). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = DifferencesApplication.class)
 public class StagePlayTest {
 
     private DaggerAppComponent component;
@@ -64,22 +70,30 @@ public class StagePlayTest {
 
     @Before
     public void openFirstStage() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(2000, 0));
-        Context context = RuntimeEnvironment.getApplication();
-        component = (DaggerAppComponent) DaggerAppComponent.builder().baseModule(new BaseModule(context)).build();
-        DiHolder.INSTANCE.setAppComponent(component);
-        AppRun.useTestGpu(component);
-
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Stage first = component.provideGetFirstNotCompletedStageProvider.get().exec()
-                .subscribeOn(Schedulers.io()).blockingGet();
-        Bundle args = new Bundle();
-        args.putParcelable("stage", first);
-        nav().navigate(R.id.stageFragment, args);
+        // Android creates the manifest's providers before the Application; Robolectric only on a
+        // lookup: the process lifecycle's initializer is made here, before the activity.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "pro.talriro.roomspector.lifecycle-process");
+        ComponentName playGames = new ComponentName("com.google.android.play.games", "Main");
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(playGames);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(playGames, launcher);
+        AchievementsClient.unlocked.clear();
+        activity = AppRun.start(new Intent(Intent.ACTION_MAIN));
+        component = AppRun.component();
+        AppRun.find(activity, ConsentDialog.class).requireView().findViewById(R.id.agreeBtn).performClick();
+        activity.findViewById(R.id.playBtn).performClick();
         idle(40);
         stage = (StageFragment) current();
         presenter = stage.presenter;
         images = stage.getView().findViewById(R.id.imagesLayout);
+    }
+
+    /** The process goes to the background: its counts end at zero for the next test (they are static). */
+    @After
+    public void leave() throws Exception {
+        AppRun.controller.pause().stop();
+        idle(10);
     }
 
     private NavController nav() {
@@ -205,8 +219,9 @@ public class StagePlayTest {
     }
 
     @Test
-    public void pauseFromTimerThenResume() throws Exception {
+    public void pauseFromTimerOrBackgroundThenResume() throws Exception {
         passTutorial();
+        assertEquals(View.GONE, view(R.id.debugLayout).getVisibility());
         view(R.id.timerView).performClick();
         idle(5);
         int paused = timeLeft();
@@ -216,6 +231,109 @@ public class StagePlayTest {
         idle(30);
         assertNull(dialog("PauseDialog"));
         assertTrue(timeLeft() < paused);
+
+        // The app goes to the background (the process lifecycle's stop comes 700 ms later) and back.
+        AppRun.controller.pause().stop();
+        idle(10);
+        paused = timeLeft();
+        idle(20);
+        AppRun.controller.start().resume();
+        idle(5);
+        assertEquals(paused, timeLeft());
+        dialog("PauseDialog").getDialog().findViewById(R.id.resumeBtn).performClick();
+        idle(30);
+        assertTrue(timeLeft() < paused);
+    }
+
+    /** A pinch and a drag on one image move both: they share one zoom engine, whose zoom is reported. */
+    @Test
+    public void bothImagesZoomAndPanTogether() throws Exception {
+        passTutorial();
+        View original = ((ViewGroup) view(R.id.originalImageView)).getChildAt(0);
+        View masked = ((ViewGroup) view(R.id.maskedImageView)).getChildAt(0);
+        float zoom = masked.getScaleX();
+        List<Float> reported = new ArrayList<>();
+        images.setOnZoomChangeListener(z -> { reported.add(z); return kotlin.Unit.INSTANCE; });
+        View target = view(R.id.maskedImageView);
+        float cx = target.getWidth() / 2f, cy = target.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        target.dispatchTouchEvent(touch(t, MotionEvent.ACTION_DOWN, cx - 100, cy));
+        target.dispatchTouchEvent(touch(t, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx - 100, cy, cx + 100, cy));
+        for (int i = 1; i <= 10; i++) {
+            target.dispatchTouchEvent(touch(t + i * 20, MotionEvent.ACTION_MOVE, cx - 100 - i * 20, cy, cx + 100 + i * 20, cy));
+        }
+        target.dispatchTouchEvent(touch(t + 250, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx - 300, cy, cx + 300, cy));
+        target.dispatchTouchEvent(touch(t + 260, MotionEvent.ACTION_UP, cx - 300, cy));
+        idle(2);
+        assertTrue(masked.getScaleX() > zoom * 1.5f);
+        assertEquals(masked.getScaleX(), original.getScaleX(), 0.001f);
+        assertFalse(reported.isEmpty());
+
+        t += 1000;
+        target.dispatchTouchEvent(touch(t, MotionEvent.ACTION_DOWN, cx, cy));
+        for (int i = 1; i <= 5; i++) {
+            target.dispatchTouchEvent(touch(t + i * 20, MotionEvent.ACTION_MOVE, cx + i * 30, cy + i * 10));
+        }
+        target.dispatchTouchEvent(touch(t + 120, MotionEvent.ACTION_UP, cx + 150, cy + 50));
+        idle(2);
+        assertTrue(masked.getTranslationX() != 0);
+        assertEquals(masked.getTranslationX(), original.getTranslationX(), 0.001f);
+        assertEquals(masked.getTranslationY(), original.getTranslationY(), 0.001f);
+    }
+
+    /** A touch of one or two fingers at the given points. */
+    private static MotionEvent touch(long at, int action, float... xy) {
+        int n = xy.length / 2;
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[n];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
+        for (int i = 0; i < n; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+            coords[i].pressure = 1;
+            coords[i].size = 1;
+        }
+        return MotionEvent.obtain(at, at, action, n, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    /**
+     * Home from the pause dialog; Play then opens the section's last stage, whose completion
+     * unlocks the first-section achievement, sends the score, and leads to the sections screen
+     * with the section's event.
+     */
+    @Test
+    public void sectionEndLeadsToSections() throws Exception {
+        Stage first = stage.getArgs().getStage();
+        Stage second = component.provideGetNextStageProvider.get().exec(first).subscribeOn(Schedulers.io()).blockingGet();
+        for (Stage done : new Stage[] {first, second}) {
+            component.provideAddStageProgressProvider.get().exec(done, 10).subscribeOn(Schedulers.io()).blockingGet();
+        }
+        view(R.id.timerView).performClick();
+        idle(5);
+        dialog("PauseDialog").getDialog().findViewById(R.id.homeBtn).performClick();
+        idle(20);
+        assertEquals(R.id.mainFragment, nav().getCurrentDestination().getId());
+        activity.findViewById(R.id.playBtn).performClick();
+        idle(40);
+        stage = (StageFragment) current();
+        presenter = stage.presenter;
+        images = stage.getView().findViewById(R.id.imagesLayout);
+        assertEquals("house1_3", stage.getArgs().getStage().getId());
+        assertFalse(presenter.isInTutorial());
+
+        completeStage();
+        idle(10);
+        Context context = RuntimeEnvironment.getApplication();
+        assertTrue(AchievementsClient.unlocked.contains(context.getString(R.string.gms_games_achievement_first_house)));
+        assertNotNull(LeaderboardsClient.scores.get(context.getString(R.string.gms_games_leaderboard_id)));
+        ShadowLog.clear();
+        current().getView().findViewById(R.id.nextStageBtn).performClick();
+        idle(20);
+        assertEquals(R.id.sectionsFragment, nav().getCurrentDestination().getId());
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(item -> item.msg.equals("event house1__complete {}")));
     }
 
     @Test
