@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -32,9 +33,12 @@ import com.tellano.differences.DifferencesApplication;
 import com.tellano.differences.presentation.consent.ConsentDialog;
 import com.tellano.differences.di.DaggerAppComponent;
 import com.tellano.differences.presentation.MainActivity;
+import com.tellano.differences.presentation.roulette.RouletteDialog;
+import com.tellano.differences.presentation.stage_complete.StageCompleteFragment;
 import com.tellano.differences.view.image.ImagesContainerLayout;
 import com.tellano.differences.view.tutorial.TutorialView;
 
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 import java.time.Duration;
@@ -53,6 +57,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 import pro.talriro.roomspector.R;
+import pro.talriro.roomspector.baseui.presentation.message.MessageDialog;
+import pro.talriro.roomspector.monetization.data.model.coins.CoinsSpendTarget;
+import pro.talriro.roomspector.stages.data.db.model.StageProgress;
 import pro.talriro.roomspector.stages.data.model.spot.Spot;
 import pro.talriro.roomspector.stages.data.model.stage.Stage;
 
@@ -158,6 +165,24 @@ public class StagePlayTest {
         completeStage();
         assertEquals(1, (int) component.provideGetCompletedStageCountProvider.get().exec()
                 .subscribeOn(Schedulers.io()).blockingGet());
+
+        // Stage complete: the one-time progress-reward note, the score counted up, the stars, share.
+        StageCompleteFragment complete = (StageCompleteFragment) current();
+        assertNotNull(AppRun.find(activity, MessageDialog.class));
+        idle(30);
+        StageProgress progress = complete.presenter.stageProgress;
+        assertEquals(String.format("+%,d", progress.getScore()), ((TextView) complete.getView().findViewById(R.id.scoreTv)).getText().toString());
+        int[] stars = {R.id.star1Iv, R.id.star2Iv, R.id.star3Iv};
+        for (int i = 0; i < 3; i++) {
+            ImageView star = complete.getView().findViewById(stars[i]);
+            assertEquals(i < progress.getStars() ? R.drawable.ic_rating_star_big_filled : R.drawable.ic_rating_star_big,
+                    shadowOf(star.getDrawable()).getCreatedFromResId());
+        }
+        complete.getView().findViewById(R.id.shareBtn).performClick();
+        idle(10);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("http"));
     }
 
     @Test
@@ -203,7 +228,7 @@ public class StagePlayTest {
     }
 
     @Test
-    public void hintBoughtRemovesItsCost() throws Exception {
+    public void hintBoughtThenIdleSuggestion() throws Exception {
         passTutorial();
         long coins = component.provideGetCurrentCoinCountProvider.get().exec();
         int cost = Integer.parseInt(((TextView) view(R.id.costTv)).getText().toString());
@@ -216,6 +241,22 @@ public class StagePlayTest {
             if (content.getChildAt(i) instanceof com.tellano.differences.view.HintOverlayView) hints++;
         }
         assertEquals(1, hints);
+
+        // 20 s without a new spot (the last one set back 20 s): the hint suggestion reaches the view
+        // (a view of the test's beside the fragment: Robolectric ends the pop within the same idle).
+        java.lang.reflect.Field last = StagePresenter.class.getDeclaredField("lastSpotClickTimestamp");
+        last.setAccessible(true);
+        last.setLong(presenter, last.getLong(presenter) - 20000);
+        List<String> calls = new ArrayList<>();
+        presenter.attachView((StageView) java.lang.reflect.Proxy.newProxyInstance(StageView.class.getClassLoader(),
+                new Class<?>[] {StageView.class}, (proxy, method, args) -> method.getName().equals("hashCode") ? 0 : calls.add(method.getName()) && method.getName().equals("equals") ? proxy == args[0] : null));
+        boolean popped = false;
+        for (int i = 0; i < 140 && !popped; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            popped = calls.contains("showHintSuggestion");
+        }
+        assertTrue(popped);
     }
 
     @Test
@@ -281,6 +322,16 @@ public class StagePlayTest {
         assertEquals(masked.getTranslationY(), original.getTranslationY(), 0.001f);
     }
 
+    private Stage next(Stage stage) {
+        return component.provideGetNextStageProvider.get().exec(stage).subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    private void solved(Stage... stages) {
+        for (Stage done : stages) {
+            component.provideAddStageProgressProvider.get().exec(done, 10).subscribeOn(Schedulers.io()).blockingGet();
+        }
+    }
+
     /** A touch of one or two fingers at the given points. */
     private static MotionEvent touch(long at, int action, float... xy) {
         int n = xy.length / 2;
@@ -300,17 +351,15 @@ public class StagePlayTest {
     }
 
     /**
-     * Home from the pause dialog; Play then opens the section's last stage, whose completion
-     * unlocks the first-section achievement, sends the score, and leads to the sections screen
-     * with the section's event.
+     * Home from the pause dialog; Play then opens the section's last stage, whose completion (the
+     * session's fifth) opens the roulette, unlocks the first-section achievement, sends the score,
+     * and leads to the sections screen with the section's event.
      */
     @Test
     public void sectionEndLeadsToSections() throws Exception {
         Stage first = stage.getArgs().getStage();
-        Stage second = component.provideGetNextStageProvider.get().exec(first).subscribeOn(Schedulers.io()).blockingGet();
-        for (Stage done : new Stage[] {first, second}) {
-            component.provideAddStageProgressProvider.get().exec(done, 10).subscribeOn(Schedulers.io()).blockingGet();
-        }
+        Stage second = next(first);
+        solved(first, second, first, second);
         view(R.id.timerView).performClick();
         idle(5);
         dialog("PauseDialog").getDialog().findViewById(R.id.homeBtn).performClick();
@@ -326,6 +375,7 @@ public class StagePlayTest {
 
         completeStage();
         idle(10);
+        assertNotNull(AppRun.find(activity, RouletteDialog.class));
         Context context = RuntimeEnvironment.getApplication();
         assertTrue(AchievementsClient.unlocked.contains(context.getString(R.string.gms_games_achievement_first_house)));
         assertNotNull(LeaderboardsClient.scores.get(context.getString(R.string.gms_games_leaderboard_id)));
@@ -334,6 +384,49 @@ public class StagePlayTest {
         idle(20);
         assertEquals(R.id.sectionsFragment, nav().getCurrentDestination().getId());
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(item -> item.msg.equals("event house1__complete {}")));
+    }
+
+    /** Without coins a hint and the game over's add time open get coins; restart and home from game over. */
+    @Test
+    public void withoutCoinsGetCoinsThenGameOverRestartAndHome() throws Exception {
+        passTutorial();
+        Stage first = stage.getArgs().getStage();
+        solved(first, next(first), next(next(first)));  // hints are free up to two stages
+        component.provideRemoveCoinsProvider.get().exec(AppRun.coins(), CoinsSpendTarget.HINT);
+        view(R.id.hintBtn).performClick();
+        idle(10);
+        assertNotNull(dialog("GetCoinsDialog"));
+        dialog("GetCoinsDialog").dismiss();
+        presenter.timerController.restart(1);
+        idle(40);
+        DialogFragment gameOver = dialog("GameOverDialog");
+        gameOver.getDialog().findViewById(R.id.addTimeBtn).performClick();
+        idle(10);
+        assertNotNull(gameOver.getChildFragmentManager().findFragmentByTag("GetCoinsDialog"));
+        ((DialogFragment) gameOver.getChildFragmentManager().findFragmentByTag("GetCoinsDialog")).dismiss();
+        gameOver.getDialog().findViewById(R.id.restartBtn).performClick();
+        idle(40);
+        assertEquals(R.id.stageFragment, nav().getCurrentDestination().getId());
+        assertTrue(current() != stage);
+        stage = (StageFragment) current();
+        presenter = stage.presenter;
+        presenter.timerController.restart(1);
+        idle(40);
+        dialog("GameOverDialog").getDialog().findViewById(R.id.homeBtn).performClick();
+        idle(20);
+        assertEquals(R.id.mainFragment, nav().getCurrentDestination().getId());
+    }
+
+    /** Restart from the pause dialog; a stage whose images cannot load closes again. */
+    @Test
+    public void restartFromPauseAndLoadErrorCloses() throws Exception {
+        passTutorial();
+        component.provideLoadImageWithSizeProvider = () -> (path, size) -> Single.error(new java.io.FileNotFoundException(path));
+        view(R.id.timerView).performClick();
+        idle(5);
+        dialog("PauseDialog").getDialog().findViewById(R.id.restartBtn).performClick();
+        idle(40);
+        assertEquals(R.id.mainFragment, nav().getCurrentDestination().getId());
     }
 
     @Test
