@@ -545,8 +545,8 @@ class StageFragment : BaseFragment(), StageView {
                 getCoinsDialog = null
             }
 
-            // Leaving the app always pauses, even with no dialog open.
-            presenter.onPauseClick()
+            // Leaving the app pauses, unless the pause dialog is open already (a second one would stack).
+            if (pauseDialog == null) presenter.onPauseClick()
         }
     }
 

@@ -31,6 +31,7 @@ import com.google.android.gms.games.LeaderboardsClient;
 import com.tellano.differences.AppRun;
 import com.tellano.differences.DifferencesApplication;
 import com.tellano.differences.presentation.consent.ConsentDialog;
+import com.tellano.differences.presentation.pause.PauseDialog;
 import com.tellano.differences.di.DaggerAppComponent;
 import com.tellano.differences.presentation.MainActivity;
 import com.tellano.differences.presentation.roulette.RouletteDialog;
@@ -259,6 +260,7 @@ public class StagePlayTest {
         assertTrue(popped);
     }
 
+    /** Pause from the timer, kept (one dialog) through a trip to the background; the background alone pauses too. */
     @Test
     public void pauseFromTimerOrBackgroundThenResume() throws Exception {
         passTutorial();
@@ -266,24 +268,30 @@ public class StagePlayTest {
         view(R.id.timerView).performClick();
         idle(5);
         int paused = timeLeft();
-        idle(20);
+        background();
         assertEquals(paused, timeLeft());
+        assertEquals(1, stage.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof PauseDialog).count());
         dialog("PauseDialog").getDialog().findViewById(R.id.resumeBtn).performClick();
         idle(30);
         assertNull(dialog("PauseDialog"));
         assertTrue(timeLeft() < paused);
 
-        // The app goes to the background (the process lifecycle's stop comes 700 ms later) and back.
-        AppRun.controller.pause().stop();
-        idle(10);
+        // The app goes to the background alone: the pause dialog waits on its return.
+        background();
         paused = timeLeft();
         idle(20);
-        AppRun.controller.start().resume();
-        idle(5);
         assertEquals(paused, timeLeft());
         dialog("PauseDialog").getDialog().findViewById(R.id.resumeBtn).performClick();
         idle(30);
         assertTrue(timeLeft() < paused);
+    }
+
+    /** Out to the background (the process lifecycle's stop comes 700 ms later) for 3 s, and back. */
+    private void background() throws Exception {
+        AppRun.controller.pause().stop();
+        idle(30);
+        AppRun.controller.restart().resume();
+        idle(5);
     }
 
     /** A pinch and a drag on one image move both: they share one zoom engine, whose zoom is reported. */
