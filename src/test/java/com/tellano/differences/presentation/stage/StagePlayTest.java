@@ -97,11 +97,15 @@ public class StagePlayTest {
         images = stage.getView().findViewById(R.id.imagesLayout);
     }
 
-    /** The process goes to the background: its counts end at zero for the next test (they are static). */
+    /**
+     * The process lifecycle is static: the app goes to the background (its counts back to zero) and
+     * the activity is destroyed (its stage's observer removed) before the next test.
+     */
     @After
     public void leave() throws Exception {
         AppRun.controller.pause().stop();
         idle(10);
+        AppRun.controller.destroy();
     }
 
     private NavController nav() {
