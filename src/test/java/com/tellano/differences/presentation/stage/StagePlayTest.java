@@ -208,6 +208,10 @@ public class StagePlayTest {
             }
         }
         assertEquals(presenter.getAllSpots().size(), presenter.getOpenSpots().size());
+        afterAd();
+    }
+
+    private void afterAd() throws Exception {
         idle(20);
         // The post-game ad through the ad stand-in's activity; stage complete opens when it closes.
         Intent ad = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -439,6 +443,27 @@ public class StagePlayTest {
         dialog("PauseDialog").getDialog().findViewById(R.id.restartBtn).performClick();
         idle(40);
         assertEquals(R.id.mainFragment, nav().getCurrentDestination().getId());
+    }
+
+    /** In a debug build (IsDebug set by the test) the debug buttons show every spot and complete the stage. */
+    @Test
+    public void debugButtonsInDebugBuild() throws Exception {
+        passTutorial();
+        component.provideIsDebugProvider = () -> () -> true;
+        view(R.id.timerView).performClick();
+        idle(5);
+        dialog("PauseDialog").getDialog().findViewById(R.id.restartBtn).performClick();
+        idle(40);
+        stage = (StageFragment) current();
+        presenter = stage.presenter;
+        assertEquals(View.VISIBLE, view(R.id.debugLayout).getVisibility());
+        ViewGroup content = (ViewGroup) ((ViewGroup) view(R.id.maskedImageView)).getChildAt(0);
+        int before = content.getChildCount();
+        view(R.id.showDebugSpotsBtn).performClick();
+        idle(2);
+        assertEquals(before + presenter.getAllSpots().size(), content.getChildCount());
+        view(R.id.debugCompleteBtn).performClick();
+        afterAd();
     }
 
     @Test
