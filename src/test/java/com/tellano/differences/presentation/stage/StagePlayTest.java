@@ -64,7 +64,7 @@ import pro.talriro.roomspector.stages.data.db.model.StageProgress;
 import pro.talriro.roomspector.stages.data.model.spot.Spot;
 import pro.talriro.roomspector.stages.data.model.stage.Stage;
 
-/** Playing the first shipped stage from the running MainActivity (the GPU replaced by a test OpenGLHelper). */
+/** Playing stages from the app's start: consent, Play (the GPU replaced by a test OpenGLHelper, Play Games installed). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = DifferencesApplication.class)
@@ -87,6 +87,7 @@ public class StagePlayTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(playGames);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(playGames, launcher);
         AchievementsClient.unlocked.clear();
+        LeaderboardsClient.scores.clear();
         activity = AppRun.start(new Intent(Intent.ACTION_MAIN));
         component = AppRun.component();
         AppRun.find(activity, ConsentDialog.class).requireView().findViewById(R.id.agreeBtn).performClick();
