@@ -93,6 +93,17 @@ public class TimerControllerTest {
     }
 
     @Test
+    public void aRestartAfterAPauseRunsAndCanBePausedAgain() {
+        timer.restart(100);
+        timer.pause();
+        timer.restart(50);
+        advance(1);
+        timer.pause();
+        advance(5);
+        seconds.assertValues(49);
+    }
+
+    @Test
     public void penaltyBeyondTheTimeLeftEndsAtZero() {
         timer.restart(10);
         timer.applyPenalty();

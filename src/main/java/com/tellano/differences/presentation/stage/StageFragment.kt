@@ -528,8 +528,9 @@ class StageFragment : BaseFragment(), StageView {
             Timber.d("App started")
 
             // When the app returns to the foreground, the game resumes only if no pause dialog is
-            // open. Otherwise the player resumes from the dialog.
-            if (pauseDialog == null) {
+            // open (otherwise the player resumes from the dialog) and this stage's timer has started
+            // (the start replayed to a new stage's view would resume the last stage's seconds).
+            if (pauseDialog == null && presenter.allSpots.isNotEmpty()) {
                 presenter.onResumeClick()
             }
         }

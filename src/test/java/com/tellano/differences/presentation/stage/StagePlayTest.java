@@ -191,15 +191,23 @@ public class StagePlayTest {
         assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("http"));
     }
 
+    /** The next stage opens; while its images load, the last stage's spent timer does not end it. */
     @Test
     public void nextStageFromStageComplete() throws Exception {
         passTutorial();
         String id = stage.getArgs().getStage().getId();
+        presenter.timerController.pause();
+        for (int i = 0; i < 10; i++) {
+            presenter.timerController.applyPenalty();
+        }
         completeStage();
+        component.provideLoadImageWithSizeProvider = () -> (path, size) -> Single.never();
         current().getView().findViewById(R.id.nextStageBtn).performClick();
         idle(40);
         assertEquals(R.id.stageFragment, nav().getCurrentDestination().getId());
-        assertFalse(id.equals(((StageFragment) current()).getArgs().getStage().getId()));
+        StageFragment next = (StageFragment) current();
+        assertFalse(id.equals(next.getArgs().getStage().getId()));
+        assertNull(next.getChildFragmentManager().findFragmentByTag("GameOverDialog"));
     }
 
     private void completeStage() throws Exception {

@@ -66,6 +66,7 @@ class TimerControllerImpl() : TimerController {
     override fun restart(totalSeconds: Int) {
         Timber.d("Restarting timer with totalSeconds = $totalSeconds")
         disposeTimer()
+        isPaused = false
         timeLeft = totalSeconds
         // Checked before the first tick so that a start at 30 or less signals running out at once.
         checkForTimeIsRunningOut()
