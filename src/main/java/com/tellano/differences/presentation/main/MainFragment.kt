@@ -100,7 +100,7 @@ class MainFragment : BaseFragment(), MainView {
         }
 
         requireView().findViewById<CoinsButton>(DifferencesR.id.coinsBtn).setOnClickListener {
-            presenter.onCoinsClicked()
+            presenter.onGetCoinsClick()
         }
 
         val btnPopAnim = AnimationUtils.loadAnimation(context, R.anim.button_pop)

@@ -100,6 +100,4 @@ class MainPresenter : BaseMonetizedPresenter<MainView>() {
             .subscribe({ viewState.openShareScreen(it) }, Timber::e)
             .disposeOnDestroy()
     }
-
-    fun onCoinsClicked() = onGetCoinsClick()
 }

@@ -146,7 +146,7 @@ class StageFragment : BaseFragment(), StageView {
         }
 
         timerView.setOnClickListener {
-            presenter.onTimerClick()
+            presenter.onPauseClick()
         }
 
         // Runs on every size change of the layout, so images are reloaded at the new size and the

@@ -203,8 +203,6 @@ class StagePresenter : BaseMonetizedPresenter<StageView>() {
             .disposeOnDestroy()
     }
 
-    fun onTimerClick() = onPauseClick()
-
     fun onShowDebugSpotsClick() = viewState.showDebugSpotHints(allSpots)
 
     /**
