@@ -48,8 +48,7 @@ public final class AppRun {
         MainActivity activity = controller.get();
         NavController nav = nav(activity);
         for (int i = 0; i < 100 && nav.getCurrentDestination().getId() == R.id.splashFragment; i++) {
-            Thread.sleep(100);
-            idle(100);
+            run(100);
         }
         idle(500);
         return activity;
@@ -97,10 +96,7 @@ public final class AppRun {
 
     /** Lets Rx's io threads finish, then runs the main looper. */
     public static void settle() throws InterruptedException {
-        for (int i = 0; i < 5; i++) {
-            Thread.sleep(60);
-            idle(100);
-        }
+        run(500);
     }
 
     /** The shown fragment of the type anywhere under the activity (dialogs included), or null. */
