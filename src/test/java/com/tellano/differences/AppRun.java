@@ -2,7 +2,6 @@ package com.tellano.differences;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -17,19 +16,10 @@ import com.tellano.differences.presentation.MainActivity;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import pro.talriro.roomspector.R;
-import pro.talriro.roomspector.imageloader.data.model.ImageSize;
-import pro.talriro.roomspector.imageloader.di.module.ImageLoaderModule;
-import pro.talriro.roomspector.imageloader.di.module.ImageLoaderModule_ProvideImageLoaderFactory;
-import pro.talriro.roomspector.imageloader.di.module.ImageLoaderModule_ProvideLoadImageWithSizeFactory;
-import pro.talriro.roomspector.imageloader.di.module.ImageLoaderModule_ProvideMemoryManagerFactory;
-import pro.talriro.roomspector.imageloader.di.module.ImageLoaderModule_ProvideUncompressFileFactory;
-import pro.talriro.roomspector.imageloader.domain.interactor.LoadImageWithSize;
-import pro.talriro.roomspector.imageloader.util.OpenGLHelper;
 
 /** The app started as LaunchTest starts it, for the job tests driven through the running activity. */
 public final class AppRun {
@@ -43,7 +33,6 @@ public final class AppRun {
     /** Starts MainActivity with the intent and runs the splash out to the main menu. */
     public static MainActivity start(Intent intent) throws InterruptedException {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(2000, 0));
-        useTestGpu(component());
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         MainActivity activity = controller.get();
         NavController nav = nav(activity);
@@ -52,18 +41,6 @@ public final class AppRun {
         }
         idle(500);
         return activity;
-    }
-
-    /** Robolectric has no EGL: the graph's image loader gets a GPU of the test's. */
-    public static void useTestGpu(DaggerAppComponent component) {
-        Context context = RuntimeEnvironment.getApplication();
-        ImageLoaderModule module = new ImageLoaderModule();
-        OpenGLHelper gpu = () -> new ImageSize(4096, 4096);
-        LoadImageWithSize loader = new ImageLoaderModule_ProvideLoadImageWithSizeFactory(module,
-                new ImageLoaderModule_ProvideImageLoaderFactory(module, context::getAssets, context::getResources,
-                        new ImageLoaderModule_ProvideMemoryManagerFactory(module, () -> context),
-                        () -> gpu, new ImageLoaderModule_ProvideUncompressFileFactory(module, context::getAssets))).get();
-        component.provideLoadImageWithSizeProvider = () -> loader;
     }
 
     public static DaggerAppComponent component() {

@@ -75,6 +75,7 @@ class PauseDialog : BaseDialogFragment(), PauseView {
                 Type.SETTINGS -> {
                     titleTv.setText(R.string.pause_dialog_title_settings)
                     aboutBtn.visibility = View.VISIBLE
+                    closeBtn.visibility = View.VISIBLE
                     isCancelable = true
                 }
             }

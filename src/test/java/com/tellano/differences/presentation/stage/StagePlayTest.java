@@ -64,7 +64,7 @@ import pro.talriro.roomspector.stages.data.db.model.StageProgress;
 import pro.talriro.roomspector.stages.data.model.spot.Spot;
 import pro.talriro.roomspector.stages.data.model.stage.Stage;
 
-/** Playing stages from the app's start: consent, Play (the GPU replaced by a test OpenGLHelper, Play Games installed). */
+/** Playing stages from the app's start: consent, Play (Play Games installed). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = DifferencesApplication.class)
@@ -148,6 +148,12 @@ public class StagePlayTest {
         assertEquals(1, presenter.getOpenSpots().size());
         images.getZoomEngine().realZoomTo(images.getZoomEngine().getZoom() * 1.5f, false);
         idle(20);
+        // The hint-button step circles the Hint button on screen.
+        View hint = view(R.id.hintBtn);
+        int[] at = new int[2];
+        hint.getLocationOnScreen(at);
+        PointF circled = tutorial.getSpotLocation();
+        assertTrue(circled.x > at[0] && circled.x < at[0] + hint.getWidth() && circled.y > at[1] && circled.y < at[1] + hint.getHeight());
         tap(tutorial, 10, 10, t + 2000);
         idle(30);
         assertFalse(presenter.isInTutorial());
@@ -168,7 +174,14 @@ public class StagePlayTest {
     public void tutorialThenEverySpotFoundSavesProgressAndOpensStageComplete() throws Exception {
         assertTrue(presenter.isInTutorial());
         passTutorial();
+        // A slow start: the remote config is not cached, so the stage's own chain fetches it.
+        Object remoteConfig = component.provideRemoteConfigRepositoryProvider.get();
+        java.lang.reflect.Field cached = remoteConfig.getClass().getDeclaredField("remoteConfig");
+        cached.setAccessible(true);
+        cached.set(remoteConfig, null);
+        long coins = AppRun.coins();
         completeStage();
+        assertEquals(coins + 1, AppRun.coins());
         assertEquals(1, (int) component.provideGetCompletedStageCountProvider.get().exec()
                 .subscribeOn(Schedulers.io()).blockingGet());
 
@@ -177,6 +190,7 @@ public class StagePlayTest {
         assertNotNull(AppRun.find(activity, MessageDialog.class));
         idle(30);
         StageProgress progress = complete.presenter.stageProgress;
+        assertEquals(Long.valueOf(progress.getScore()), component.provideScoreCacheProvider.get().getSync());
         assertEquals(String.format("+%,d", progress.getScore()), ((TextView) complete.getView().findViewById(R.id.scoreTv)).getText().toString());
         int[] stars = {R.id.star1Iv, R.id.star2Iv, R.id.star3Iv};
         for (int i = 0; i < 3; i++) {
@@ -189,6 +203,17 @@ public class StagePlayTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("http"));
+
+        // Settings' About, back, and its About again.
+        complete.getView().findViewById(R.id.settingsBtn).performClick();
+        idle(10);
+        for (int i = 0; i < 2; i++) {
+            AppRun.find(activity, PauseDialog.class).requireView().findViewById(R.id.aboutBtn).performClick();
+            idle(10);
+            assertEquals(R.id.aboutFragment, nav().getCurrentDestination().getId());
+            activity.onBackPressed();
+            idle(10);
+        }
     }
 
     /** The next stage opens; while its images load, the last stage's spent timer does not end it. */
@@ -225,8 +250,11 @@ public class StagePlayTest {
         // The post-game ad through the ad stand-in's activity; stage complete opens when it closes.
         Intent ad = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (ad != null) {
-            Robolectric.buildActivity(Class.forName(ad.getComponent().getClassName())
-                    .asSubclass(android.app.Activity.class), ad).setup().pause().stop().destroy();
+            org.robolectric.android.controller.ActivityController<? extends android.app.Activity> ads = Robolectric.buildActivity(
+                    Class.forName(ad.getComponent().getClassName()).asSubclass(android.app.Activity.class), ad).setup();
+            idle(5);
+            assertTrue(ads.get().isFinishing());
+            ads.pause().stop().destroy();
         }
         idle(40);
         assertEquals(R.id.stageCompleteFragment, nav().getCurrentDestination().getId());
@@ -285,6 +313,7 @@ public class StagePlayTest {
         view(R.id.timerView).performClick();
         idle(5);
         int paused = timeLeft();
+        assertEquals(View.GONE, dialog("PauseDialog").getDialog().findViewById(R.id.closeBtn).getVisibility());
         background();
         assertEquals(paused, timeLeft());
         assertEquals(1, stage.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof PauseDialog).count());

@@ -3,6 +3,7 @@ package com.tellano.differences.domain.score.interactor
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 import pro.talriro.roomspector.mediaservices.domain.interactor.GetRemoteConfig
 import pro.talriro.roomspector.monetization.data.model.coins.CoinsSource
@@ -68,7 +69,8 @@ class AddStageProgressImpl(
                         )
                     )
 
-                addCoinsCompletable.andThen(
+                // A config fetched now answers on the main thread: Room is queried on io.
+                addCoinsCompletable.observeOn(Schedulers.io()).andThen(
                     getOldProgressOrNewSingle
                 )
             }
