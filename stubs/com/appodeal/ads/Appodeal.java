@@ -1,9 +1,12 @@
 // Stand-in for the Appodeal SDK facade (com.appodeal.ads.Appodeal). It reaches no server: it keeps
 // what it is told (initialized ad types, consent, settings, callbacks), reports the initialized
-// types as loaded, and on show plays the ad's lifecycle through the registered callbacks at once.
+// types as loaded, and on show plays the ad's lifecycle through the registered callbacks, on the main
+// thread after show returns, as an SDK's ad plays.
 package com.appodeal.ads;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.appodeal.ads.placement.Placement;
 import com.appodeal.ads.placement.PlacementManager;
@@ -82,33 +85,36 @@ public class Appodeal {
     }
 
     /**
-     * Shows at once: interstitial shown and closed, rewarded video shown, watched to the end and
-     * closed, banner shown. A refused show reports the failure to the type's callbacks.
+     * Plays the ad on the main thread after show returns: interstitial shown and closed, rewarded
+     * video shown, watched to the end and closed, banner shown. A refused show reports the failure
+     * to the type's callbacks.
      */
     public static boolean show(Activity activity, int adType, String placementName) {
         boolean shown = canShow(adType, placementName);
-        if (adType == INTERSTITIAL && interstitialCallbacks != null) {
-            if (shown) {
-                interstitialCallbacks.onInterstitialShown();
-                interstitialCallbacks.onInterstitialClosed();
-            } else {
-                interstitialCallbacks.onInterstitialShowFailed();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adType == INTERSTITIAL && interstitialCallbacks != null) {
+                if (shown) {
+                    interstitialCallbacks.onInterstitialShown();
+                    interstitialCallbacks.onInterstitialClosed();
+                } else {
+                    interstitialCallbacks.onInterstitialShowFailed();
+                }
+            } else if (adType == REWARDED_VIDEO && rewardedVideoCallbacks != null) {
+                if (shown) {
+                    rewardedVideoCallbacks.onRewardedVideoShown();
+                    rewardedVideoCallbacks.onRewardedVideoFinished(1, placementName);
+                    rewardedVideoCallbacks.onRewardedVideoClosed(true);
+                } else {
+                    rewardedVideoCallbacks.onRewardedVideoShowFailed();
+                }
+            } else if ((adType & (BANNER | BANNER_VIEW)) != 0 && bannerCallbacks != null) {
+                if (shown) {
+                    bannerCallbacks.onBannerShown();
+                } else {
+                    bannerCallbacks.onBannerShowFailed();
+                }
             }
-        } else if (adType == REWARDED_VIDEO && rewardedVideoCallbacks != null) {
-            if (shown) {
-                rewardedVideoCallbacks.onRewardedVideoShown();
-                rewardedVideoCallbacks.onRewardedVideoFinished(1, placementName);
-                rewardedVideoCallbacks.onRewardedVideoClosed(true);
-            } else {
-                rewardedVideoCallbacks.onRewardedVideoShowFailed();
-            }
-        } else if ((adType & (BANNER | BANNER_VIEW)) != 0 && bannerCallbacks != null) {
-            if (shown) {
-                bannerCallbacks.onBannerShown();
-            } else {
-                bannerCallbacks.onBannerShowFailed();
-            }
-        }
+        });
         return shown;
     }
 }

@@ -84,13 +84,18 @@ public class MainMenuTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("http"));
 
         click(activity, R.id.settingsBtn);
-        PauseDialog settings = find(activity, PauseDialog.class);
-        assertEquals(View.VISIBLE, settings.requireView().findViewById(R.id.aboutBtn).getVisibility());
-        settings.requireView().findViewById(R.id.aboutBtn).performClick();
+        assertEquals(View.VISIBLE, find(activity, PauseDialog.class).requireView().findViewById(R.id.aboutBtn).getVisibility());
+        // About, back to the settings dialog, and its About again; then its Close.
+        for (int i = 0; i < 2; i++) {
+            find(activity, PauseDialog.class).requireView().findViewById(R.id.aboutBtn).performClick();
+            settle();
+            assertEquals(R.id.aboutFragment, where(activity));
+            activity.onBackPressed();
+            settle();
+        }
+        find(activity, PauseDialog.class).requireView().findViewById(R.id.closeBtn).performClick();
         settle();
-        assertEquals(R.id.aboutFragment, where(activity));
-        activity.onBackPressed();
-        settle();
+        assertNull(find(activity, PauseDialog.class));
 
         click(activity, R.id.noAdsBtn);
         assertEquals(R.id.buyPremiumFragment, where(activity));

@@ -252,6 +252,26 @@ public class MonetizationScreensTest {
         assertEquals(View.VISIBLE, view.findViewById(R.id.spinBtn).getVisibility());
         assertNotEquals(View.VISIBLE, again.getVisibility());
 
+        // A new spin; its double, with no ad to show, grants once and goes.
+        shown.clear();
+        view.findViewById(R.id.spinBtn).performClick();
+        for (int t = 0; t < 8000 && shown.isEmpty(); t += 100) {
+            run(100);
+        }
+        run(1500);
+        before = coins() + score();
+        assertEquals(View.VISIBLE, doubleBtn.getVisibility());
+        int loaded = Appodeal.initializedTypes;
+        Appodeal.initializedTypes = 0;
+        try {
+            doubleBtn.performClick();
+            run(1500);
+        } finally {
+            Appodeal.initializedTypes = loaded;
+        }
+        assertEquals(before + Long.parseLong(shown.get(0).replaceAll("\\D", "")), coins() + score());
+        assertNotEquals(View.VISIBLE, doubleBtn.getVisibility());
+
         view.findViewById(R.id.closeBtn).performClick();
         run(500);
         assertNull(find(activity, RouletteDialog.class));
@@ -266,8 +286,9 @@ public class MonetizationScreensTest {
     private static void showAd(MainActivity activity) throws InterruptedException {
         Intent adIntent = shadowOf(activity).getNextStartedActivity();
         assertEquals(AdsActivity.class.getName(), adIntent.getComponent().getClassName());
-        Robolectric.buildActivity(AdsActivity.class, adIntent).setup();
+        AdsActivity ads = Robolectric.buildActivity(AdsActivity.class, adIntent).setup().get();
         run(1500);
+        assertTrue(ads.isFinishing());
     }
 
     /** The ads screen closes on an ad not shown (none loaded) and at once without a placement. */

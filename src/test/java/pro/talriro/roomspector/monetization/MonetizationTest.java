@@ -345,9 +345,11 @@ public class MonetizationTest {
             return Unit.INSTANCE;
         };
         presenter.showAd(AdPlacement.POST_GAME, callback);
+        idle();
         // The wait ended with its result: a later one does not reach it.
         notifier.get().exec().onNext(new AdShowResult.AdFinished(AdType.INTERSTITIAL));
         presenter.showAd(AdPlacement.FREE_COINS, callback);
+        idle();
         // No ad shown in a test run; the wait takes only a result of its placement's ad type.
         inTest = true;
         presenter.showAd(AdPlacement.ROULETTE_RETRY, callback);
@@ -361,6 +363,7 @@ public class MonetizationTest {
         TestObserver<AdShowResult> heard = notifier.get().exec().test();
         Appodeal.initializedTypes = 0;
         assertFalse(Appodeal.show(activity, AdType.REWARDED_VIDEO.getType(), AdPlacement.ROULETTE_RETRY.getPlacementName()));
+        idle();
         assertTrue(heard.values().get(0) instanceof AdShowResult.AdNotShown);
         assertEquals(AdType.REWARDED_VIDEO, heard.values().get(0).getType());
     }

@@ -103,6 +103,10 @@ class MainFragment : BaseFragment(), MainView {
             presenter.onGetCoinsClick()
         }
 
+        // A settings dialog kept over the about screen lost its listener with its view.
+        (childFragmentManager.findFragmentByTag(PauseDialog::class.java.simpleName) as? PauseDialog)
+            ?.openAboutScreenListener = openAboutScreenListener
+
         val btnPopAnim = AnimationUtils.loadAnimation(context, R.anim.button_pop)
         btnPopAnim.interpolator = AnticipateInterpolator()
         // The play button first pulses after a delay of 1000, then repeats every 4000. It is
@@ -192,10 +196,12 @@ class MainFragment : BaseFragment(), MainView {
             arguments = bundleOf(
                 "type" to PauseDialog.Type.SETTINGS
             )
-            openAboutScreenListener = {
-                this@MainFragment.presenter.viewState.openAboutScreen()
-            }
+            openAboutScreenListener = this@MainFragment.openAboutScreenListener
         }.show(this)
+    }
+
+    private val openAboutScreenListener: () -> Unit = {
+        presenter.viewState.openAboutScreen()
     }
 
     override fun openConsentScreen() {

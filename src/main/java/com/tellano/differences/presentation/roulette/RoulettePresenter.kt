@@ -89,6 +89,7 @@ class RoulettePresenter : BaseMonetizedPresenter<RouletteView>() {
         } else {
             // Without an available ad, the reward is granted once and no ad is offered.
             rewardUser()
+            viewState.hideDoubleButtons()
         }
     }
 

@@ -80,6 +80,9 @@ class StageCompleteFragment : BaseFragment(), StageCompleteView {
         )
         presenter.viewState.showScore(presenter.stageProgress.score)
         presenter.viewState.showStars(presenter.stageProgress.stars)
+        // A settings dialog kept over the about screen lost its listener with its view.
+        (childFragmentManager.findFragmentByTag(PauseDialog::class.java.simpleName) as? PauseDialog)
+            ?.openAboutScreenListener = openAboutScreenListener
 
         presenter.disposeOnDestroy(
             presenter.submitAchievements
@@ -276,12 +279,14 @@ class StageCompleteFragment : BaseFragment(), StageCompleteView {
             // The dialog opens in settings mode. Its about link navigates from this fragment, not
             // from the dialog.
             arguments = bundleOf("type" to PauseDialog.Type.SETTINGS)
-            openAboutScreenListener = {
-                val action =
-                    StageCompleteFragmentDirections.actionStageCompleteFragmentToAboutFragment()
-                this@StageCompleteFragment.navigate(action)
-            }
+            openAboutScreenListener = this@StageCompleteFragment.openAboutScreenListener
         }.show(this)
+    }
+
+    private val openAboutScreenListener: () -> Unit = {
+        val action =
+            StageCompleteFragmentDirections.actionStageCompleteFragmentToAboutFragment()
+        navigate(action)
     }
 
     override fun openPremiumScreen() {
