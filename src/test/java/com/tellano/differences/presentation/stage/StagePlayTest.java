@@ -276,11 +276,11 @@ public class StagePlayTest {
     @Test
     public void hintBoughtThenIdleSuggestion() throws Exception {
         passTutorial();
-        long coins = component.provideGetCurrentCoinCountProvider.get().exec();
+        long coins = AppRun.coins();
         int cost = Integer.parseInt(((TextView) view(R.id.costTv)).getText().toString());
         view(R.id.hintBtn).performClick();
         idle(10);
-        assertEquals(coins - cost, component.provideGetCurrentCoinCountProvider.get().exec());
+        assertEquals(coins - cost, AppRun.coins());
         ViewGroup content = (ViewGroup) ((ViewGroup) view(R.id.originalImageView)).getChildAt(0);
         int hints = 0;
         for (int i = 0; i < content.getChildCount(); i++) {
@@ -511,11 +511,11 @@ public class StagePlayTest {
         idle(40);
         DialogFragment gameOver = dialog("GameOverDialog");
         assertNotNull(gameOver);
-        long coins = component.provideGetCurrentCoinCountProvider.get().exec();
+        long coins = AppRun.coins();
         gameOver.getDialog().findViewById(R.id.addTimeBtn).performClick();
         idle(30);
         assertNull(dialog("GameOverDialog"));
-        assertTrue(component.provideGetCurrentCoinCountProvider.get().exec() < coins);
+        assertTrue(AppRun.coins() < coins);
         assertTrue(timeLeft() > 50);
     }
 }
