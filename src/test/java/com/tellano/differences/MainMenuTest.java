@@ -134,7 +134,7 @@ public class MainMenuTest {
         assertEquals(2, ((LinearLayoutManager) list.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
     }
 
-    /** A premium player has no no-ads button; with Play Games installed the leaderboards button shows and opens achievements. */
+    /** A premium player has no no-ads button; with Play Games installed the leaderboards button shows and opens leaderboards. */
     @Test
     public void premiumAndPlayGamesDecideTheirButtons() throws Exception {
         AppRun.component().providePremiumCacheProvider.get().putSync(true);
@@ -151,6 +151,6 @@ public class MainMenuTest {
         assertEquals(View.GONE, activity.findViewById(R.id.noAdsBtn).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.leaderboardsBtn).getVisibility());
         click(activity, R.id.leaderboardsBtn);
-        assertEquals(31339, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        assertEquals("com.google.android.gms.games.VIEW_LEADERBOARD_SCORES", shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
     }
 }

@@ -93,9 +93,12 @@ public class SectionsStagesTest {
         assertEquals(activity.getString(R.string.blocked_dialog_description_section_coming_soon), blockedText(activity));
         closeBlocked(activity);
 
+        RecyclerView sections = activity.findViewById(R.id.sectionsRv);
         row(activity, R.id.sectionsRv, t -> ((SectionWithProgress) t).getSection().getId().equals("house1")).performClick();
         settle();
         assertEquals(R.id.stagesFragment, where(activity));
+        // The left list lets go of its screen's adapter.
+        assertNull(sections.getAdapter());
 
         View first = row(activity, R.id.stagesRv, t -> ((StageWithProgress) t).getStage().getId().equals("house1_1"));
         ImageView star2 = first.findViewById(R.id.ratingStar2Iv);
@@ -115,8 +118,10 @@ public class SectionsStagesTest {
         assertEquals(R.id.sectionsFragment, where(activity));
         row(activity, R.id.sectionsRv, t -> ((SectionWithProgress) t).getSection().getId().equals("house1")).performClick();
         settle();
+        RecyclerView stages = activity.findViewById(R.id.stagesRv);
         row(activity, R.id.stagesRv, t -> ((StageWithProgress) t).getStage().getId().equals("house1_2")).performClick();
         settle();
         assertEquals(R.id.stageFragment, where(activity));
+        assertNull(stages.getAdapter());
     }
 }

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -119,5 +120,13 @@ public class SettingsAndAudioTest {
         incorrect.exec();
         correct.exec();
         assertTrue(((MediaPlayer) field(player, "soundsPlayer")).isPlaying());
+
+        // Sounds and tracks close the asset descriptors they open.
+        int open = ShadowCloseGuard.getErrors().size();
+        for (int i = 0; i < 20; i++) {
+            correct.exec();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        }
+        assertEquals(open, ShadowCloseGuard.getErrors().size());
     }
 }

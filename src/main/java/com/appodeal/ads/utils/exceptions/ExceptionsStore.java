@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -136,8 +137,8 @@ public class ExceptionsStore {
 
     /**
      * Drops the oldest non-fatal entry. If every entry is fatal, the oldest is dropped only when
-     * the new one is fatal too; otherwise nothing is removed. A JSON parse failure ends trimming
-     * at that point.
+     * the new one is fatal too; otherwise nothing is removed. An unreadable entry counts as
+     * non-fatal.
      */
     public final synchronized void trimExceptions(List<String> exceptions, String justAdded) {
         try {
@@ -145,8 +146,13 @@ public class ExceptionsStore {
             Iterator<String> it = exceptions.iterator();
             while (it.hasNext() && !removed) {
                 String strException = it.next();
-                JSONObject jsonException = new JSONObject(strException);
-                boolean fatal = jsonException.optBoolean("fatal");
+                boolean fatal;
+                try {
+                    fatal = new JSONObject(strException).optBoolean("fatal");
+                } catch (JSONException e) {
+                    // An entry that cannot be read counts as non-fatal, so trimming can drop it.
+                    fatal = false;
+                }
                 if (!fatal) {
                     it.remove();
                     removed = true;

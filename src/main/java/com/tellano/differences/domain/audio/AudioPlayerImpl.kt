@@ -46,6 +46,8 @@ class AudioPlayerImpl(
                 Timber.d("Background music is already playing")
                 return
             }
+            // An idle player, e.g. after a failed track, is released before a new one replaces it.
+            it.release()
         }
         musicPlayer = MediaPlayer().also {
             it.setOnCompletionListener(musicPlayerCompletionListener)
@@ -73,6 +75,9 @@ class AudioPlayerImpl(
             } catch (e: Exception) {
                 Timber.e("Failed to play next music track (index = $currentMusicFileIndex, fd = $fd): $e")
                 Timber.e(e)
+            } finally {
+                // The player keeps its own copy of the descriptor.
+                fd.close()
             }
         }
     }
@@ -106,6 +111,7 @@ class AudioPlayerImpl(
         }
         soundsPlayer?.let {
             it.setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
+            fd.close()
             it.prepare()
             it.start()
         }

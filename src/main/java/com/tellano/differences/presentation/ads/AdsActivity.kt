@@ -28,8 +28,8 @@ class AdsActivity : MvpAppCompatActivity(), AdsView {
         if (placement != null) {
             Timber.d("Initialized with placement $placement")
             // Routed through the view state rather than calling showAd directly, so the one-shot
-            // command waits until the view is attached.
-            presenter.viewState.showAd(placement)
+            // command waits until the view is attached. A recreated screen already asked for it.
+            if (savedInstanceState == null) presenter.viewState.showAd(placement)
         } else {
             // Without a placement there is nothing to show, so the screen closes at once.
             Timber.e("Failed to get placement from extras")

@@ -14,6 +14,7 @@ import com.tellano.differences.R as DifferencesR
 import com.tellano.differences.di.DaggerAppComponent
 import com.tellano.differences.di.DiHolder
 import com.tellano.differences.domain.game_services.interactor.ShowAchievementsScreen
+import com.tellano.differences.domain.game_services.interactor.ShowLeaderboardsScreen
 import com.tellano.differences.domain.misc.interactor.ShowInstallPromptIfInstantApp
 import com.tellano.differences.presentation.consent.ConsentDialog
 import com.tellano.differences.presentation.get_coins.GetCoinsDialog
@@ -42,6 +43,8 @@ class MainFragment : BaseFragment(), MainView {
      */
     lateinit var showAchievementsScreen: ShowAchievementsScreen
 
+    lateinit var showLeaderboardsScreen: ShowLeaderboardsScreen
+
     lateinit var showInstallPromptIfInstantApp: ShowInstallPromptIfInstantApp
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,8 +52,7 @@ class MainFragment : BaseFragment(), MainView {
         // The cast exposes the provider fields; it throws ClassCastException if DiHolder holds any
         // other component type.
         val component = DiHolder.appComponent as DaggerAppComponent
-        // The leaderboards interactor is resolved but not kept
-        component.provideShowLeaderboardsScreenProvider.get()
+        showLeaderboardsScreen = component.provideShowLeaderboardsScreenProvider.get()
         showAchievementsScreen = component.provideShowAchievementsScreenProvider.get()
         showInstallPromptIfInstantApp = component.provideShowInstallPromptIfInstantAppProvider.get()
     }
@@ -170,8 +172,8 @@ class MainFragment : BaseFragment(), MainView {
         // Does nothing when the fragment has no activity. The subscription is disposed together
         // with the fragment.
         activity?.let {
-            showAchievementsScreen.exec(it).subscribe(
-                { Timber.d("Achievements screen shown") },
+            showLeaderboardsScreen.exec(it).subscribe(
+                { Timber.d("Leaderboards screen shown") },
                 { Timber.e(it) }
             ).disposeOnDestroy()
         }

@@ -30,6 +30,8 @@ class SectionsFragment : BaseFragment(), SectionsView {
     override val screenName: String = "Sections"
 
     override fun onDestroyView() {
+        // The old list lets go of the fragment's adapter, which the next view takes.
+        sectionsRv.adapter = null
         super.onDestroyView()
     }
 

@@ -310,13 +310,14 @@ class StagePresenter : BaseMonetizedPresenter<StageView>() {
         Timber.d("Click on spot $spot, scale = $scale")
         // A click counts when it falls within ±spotWidth and ±spotHeight of a scaled spot. For a
         // spot at (100, 50) with width 20 and height 15, x must be in 80..120 and y in 35..65.
-        val isCorrectSpot = stage.spots.map { spotFromOriginal ->
+        val correctSpot = stage.spots.map { spotFromOriginal ->
             Spot(spotFromOriginal.id,
                 spotFromOriginal.x * scale,
                 spotFromOriginal.y * scale)
-        }.any { spotFromOriginal ->
+        }.firstOrNull { spotFromOriginal ->
             spot.x in (spotFromOriginal.x - sizesRepository.spotWidth..spotFromOriginal.x + sizesRepository.spotWidth) && spot.y in (spotFromOriginal.y - sizesRepository.spotHeight..spotFromOriginal.y + sizesRepository.spotHeight)
         }
+        val isCorrectSpot = correctSpot != null
         Timber.d("Spot $spot ${if (isCorrectSpot) "is" else "is not"} correct")
 
         // Just close it after you showed it
@@ -335,9 +336,9 @@ class StagePresenter : BaseMonetizedPresenter<StageView>() {
             return
         }
 
-        if (isCorrectSpot) {
-            // open() records the Spot exactly as it was passed in from the view.
-            open(spot)
+        if (correctSpot != null) {
+            // open() records the stage's spot that the click fell on, not the clicked point.
+            open(correctSpot)
         } else {
             val id = spot.id.toString()
             val currentStageId = stage.id

@@ -2,6 +2,7 @@ package com.tellano.differences.presentation.stage
 
 import android.graphics.Point
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.AddToEndStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import pro.talriro.roomspector.imageloader.data.model.ImageWithSize
@@ -38,8 +39,13 @@ interface StageView : BaseMonetizedView {
 
     fun showTimer(secondsLeft: Int)
 
+    /**
+     * Every found spot is kept and replayed, so a new view marks them all.
+     */
+    @StateStrategyType(AddToEndStrategy::class)
     fun showValidSpot(spot: Spot)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showInvalidSpot(location: Point)
 
     fun showTimeIsRunningOut(isRunningOut: Boolean)

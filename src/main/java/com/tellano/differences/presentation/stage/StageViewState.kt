@@ -4,6 +4,7 @@ import android.graphics.Point
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.AddToEndStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import pro.talriro.roomspector.imageloader.data.model.ImageWithSize
 import pro.talriro.roomspector.stages.data.db.model.StageProgress
@@ -692,13 +693,13 @@ class `StageView$$State` : MvpViewState<StageView>(), StageView {
         }
     }
 
-    inner class ShowInvalidSpotCommand(val location: Point) : ViewCommand<StageView>("showInvalidSpot", AddToEndSingleStrategy::class.java) {
+    inner class ShowInvalidSpotCommand(val location: Point) : ViewCommand<StageView>("showInvalidSpot", OneExecutionStateStrategy::class.java) {
         override fun apply(controller: StageView?) {
             controller!!.showInvalidSpot(location)
         }
     }
 
-    inner class ShowValidSpotCommand(val spot: Spot) : ViewCommand<StageView>("showValidSpot", AddToEndSingleStrategy::class.java) {
+    inner class ShowValidSpotCommand(val spot: Spot) : ViewCommand<StageView>("showValidSpot", AddToEndStrategy::class.java) {
         override fun apply(controller: StageView?) {
             controller!!.showValidSpot(spot)
         }

@@ -47,6 +47,8 @@ class StageCompleteFragment : BaseFragment(), StageCompleteView {
 
     private val args: StageCompleteFragmentArgs by navArgs()
 
+    private var scoreAnimator: ValueAnimator? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The app component is cast to the generated Dagger class to reach its provider fields;
@@ -58,6 +60,8 @@ class StageCompleteFragment : BaseFragment(), StageCompleteView {
     }
 
     override fun onDestroyView() {
+        // The score count-up ends with the view it writes to.
+        scoreAnimator?.cancel()
         super.onDestroyView()
     }
 
@@ -194,7 +198,7 @@ class StageCompleteFragment : BaseFragment(), StageCompleteView {
     override fun showScore(score: Int) {
         // The score counts up from 0 to its final value over 2 s. With the default locale's
         // grouping, 12345 is shown as "+12,345".
-        val animator = ValueAnimator.ofInt(0, score).apply {
+        scoreAnimator = ValueAnimator.ofInt(0, score).apply {
             duration = 2000L
             interpolator = AccelerateDecelerateInterpolator()
             addUpdateListener {
@@ -226,7 +230,7 @@ class StageCompleteFragment : BaseFragment(), StageCompleteView {
                 }
             )
         }
-        animator.start()
+        scoreAnimator?.start()
     }
 
     override fun showStars(stars: Int) {

@@ -42,6 +42,8 @@ class StagesFragment : BaseFragment(), StagesView {
     private val adapter = StagesAdapter()
 
     override fun onDestroyView() {
+        // The old list lets go of the fragment's adapter, which the next view takes.
+        stagesRv.adapter = null
         super.onDestroyView()
     }
 

@@ -206,7 +206,7 @@ class BorderedImageLayout : ViewGroup {
 
             val r = view.width
             val radius = getBorderedImageCornerRadius(r)
-            outline.setRoundRect(view.left, view.top, view.right, view.bottom, radius)
+            outline.setRoundRect(0, 0, view.width, view.height, radius)
         }
     }
 }

@@ -71,7 +71,7 @@ class ImageWithBorderView @JvmOverloads constructor(
 
         override fun getOutline(view: View?, outline: Outline?) {
             if (view != null && outline != null) {
-                outline.setRoundRect(view.left, view.top, view.right, view.bottom, radius)
+                outline.setRoundRect(0, 0, view.width, view.height, radius)
             }
         }
     }

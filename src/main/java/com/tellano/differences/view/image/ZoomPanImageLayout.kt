@@ -61,8 +61,8 @@ class ZoomPanImageLayout @JvmOverloads constructor(
                 // Before the first layout the width is 0, so no outline is set.
                 if (view != null && view.width > 0 && outline != null) {
                     outline.setRoundRect(
-                        view.left, view.top,
-                        view.right, view.bottom, getBorderedImageCornerRadius(view.width)
+                        0, 0,
+                        view.width, view.height, getBorderedImageCornerRadius(view.width)
                     )
                 }
             }

@@ -260,6 +260,29 @@ public class StagePlayTest {
         assertEquals(R.id.stageCompleteFragment, nav().getCurrentDestination().getId());
     }
 
+    /** A new view of the test's, attached to the presenter: the names of the calls it gets. */
+    private List<String> newView() {
+        List<String> calls = new ArrayList<>();
+        presenter.attachView((StageView) java.lang.reflect.Proxy.newProxyInstance(StageView.class.getClassLoader(),
+                new Class<?>[] {StageView.class}, (proxy, method, args) -> method.getName().equals("hashCode") ? 0 : calls.add(method.getName()) && method.getName().equals("equals") ? proxy == args[0] : null));
+        return calls;
+    }
+
+    /** Clicks near a spot open that spot once; a new view is shown every found spot and no past miss. */
+    @Test
+    public void nearClicksOpenTheirSpotOnceAndANewViewGetsEveryFoundSpot() throws Exception {
+        passTutorial();
+        click(1, 1);
+        Spot spot = presenter.getAllSpots().stream().filter(s -> !presenter.getOpenSpots().contains(s)).findFirst().get();
+        presenter.onSpotClick(new Spot(spot.getId(), spot.getX() + 1, spot.getY() + 1));
+        presenter.onSpotClick(new Spot(spot.getId(), spot.getX() - 1, spot.getY() - 1));
+        assertEquals(2, presenter.getOpenSpots().size());
+        assertTrue(presenter.getOpenSpots().contains(spot));
+        List<String> calls = newView();
+        assertEquals(2, calls.stream().filter("showValidSpot"::equals).count());
+        assertFalse(calls.contains("showInvalidSpot"));
+    }
+
     @Test
     public void missCostsTwentySeconds() throws Exception {
         passTutorial();
@@ -293,9 +316,7 @@ public class StagePlayTest {
         java.lang.reflect.Field last = StagePresenter.class.getDeclaredField("lastSpotClickTimestamp");
         last.setAccessible(true);
         last.setLong(presenter, last.getLong(presenter) - 20000);
-        List<String> calls = new ArrayList<>();
-        presenter.attachView((StageView) java.lang.reflect.Proxy.newProxyInstance(StageView.class.getClassLoader(),
-                new Class<?>[] {StageView.class}, (proxy, method, args) -> method.getName().equals("hashCode") ? 0 : calls.add(method.getName()) && method.getName().equals("equals") ? proxy == args[0] : null));
+        List<String> calls = newView();
         boolean popped = false;
         for (int i = 0; i < 140 && !popped; i++) {
             Thread.sleep(50);

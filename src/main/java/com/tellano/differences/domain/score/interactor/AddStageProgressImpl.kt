@@ -45,8 +45,8 @@ class AddStageProgressImpl(
                                 id = oldProgress.id,
                                 stageId = oldProgress.stageId,
                                 sectionId = oldProgress.sectionId,
-                                score = score,
-                                stars = stars,
+                                score = maxOf(oldProgress.score, score),
+                                stars = maxOf(oldProgress.stars, stars),
                                 time = oldProgress.time,
                                 timestamp = oldProgress.timestamp
                             )

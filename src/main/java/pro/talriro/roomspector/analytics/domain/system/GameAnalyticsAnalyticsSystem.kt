@@ -8,13 +8,14 @@ import com.gameanalytics.sdk.GAErrorSeverity
 import com.gameanalytics.sdk.GAProgressionStatus
 import com.gameanalytics.sdk.GAResourceFlowType
 import com.gameanalytics.sdk.GameAnalytics
+import kotlin.math.roundToInt
 
 class GameAnalyticsAnalyticsSystem: AnalyticsSystem {
 
     override fun logPurchase(productId: String, price: Float, currency: String, receiptId: String, signature: String) {
-        // The price is sent in hundredths and truncated toward zero, so 2.50 becomes 250. Product
+        // The price is sent in hundredths, rounded to the nearest one, so 2.50 becomes 250. Product
         // IDs starting with "premium_" go to the "premium" item type and all others to "coins".
-        GameAnalytics.addBusinessEventWithCurrency(currency, (price * 100).toInt(),
+        GameAnalytics.addBusinessEventWithCurrency(currency, (price * 100).roundToInt(),
             if (productId.startsWith("premium_")) {
                 "premium"
             } else {

@@ -41,11 +41,11 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView {
         val hasNavigationBar: Boolean =
             if (hasNavigationBarId != 0) resources?.getBoolean(hasNavigationBarId) ?: true else true
 
-        // The margin is the system navigation bar height, or 0 when the resource is missing
+        // The margin is the system navigation bar height, or 0 without a bar or its resource
         val heightResourceName = "navigation_bar_height"
         // getIdentifier returns 0 when the resource is absent, which gives a margin of 0.
         val resourceId = resources?.getIdentifier(heightResourceName, "dimen", "android") ?: 0
-        if (resourceId != 0) {
+        if (hasNavigationBar && resourceId != 0) {
             resources?.getDimensionPixelSize(resourceId) ?: 0
         } else {
             0

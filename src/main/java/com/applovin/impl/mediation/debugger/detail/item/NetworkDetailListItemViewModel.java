@@ -54,7 +54,7 @@ public class NetworkDetailListItemViewModel
     @Override
     public int getTextColor()
     {
-        return detailTextColor;
+        return textColor;
     }
 
     @Override
