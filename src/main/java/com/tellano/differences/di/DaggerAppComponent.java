@@ -117,7 +117,6 @@ import com.tellano.differences.presentation.game_over.GameOverPresenter;
 import com.tellano.differences.presentation.pause.PausePresenter;
 import com.tellano.differences.presentation.stage.StagePresenter;
 import com.tellano.differences.presentation.stage_complete.StageCompletePresenter;
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
 
 import pro.talriro.roomspector.analytics.di.module.AnalyticsModule;
 import pro.talriro.roomspector.analytics.di.module.AnalyticsModule_ProvideAmplitudeAnalyticsSystemFactory;
@@ -1805,7 +1804,7 @@ public final class DaggerAppComponent implements AppComponent {
         presenter.getAdsDisplayNotifier = provideGetAdsDisplayNotifierProvider.get();
         presenter.getCoinsUpdatesSubject = provideGetCoinsUpdatesSubjectProvider.get();
         presenter.showAd = provideShowAdProvider.get();
-        android.support.v4.media.MediaBrowserCompatApi21$MediaItem.injectOnInjectionComplete(presenter);
+        presenter.onInjectionComplete();
     }
 
     // inject: money screens

@@ -2,7 +2,7 @@ package com.tellano.smartrate.di;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import dagger.internal.Preconditions;
 
 import com.tellano.smartrate.cache.IsRatedCache;
 import com.tellano.smartrate.cache.LastPromptSessionCache;
@@ -172,7 +172,7 @@ public final class DaggerRateComponent implements RateComponent {
     public RateComponent build() {
       // The module and its class are handed to a requirement check before the component is
       // created.
-      MediaBrowserCompatApi21$MediaItem.checkBuilderRequirement3(rateModule, RateModule.class);
+      Preconditions.checkBuilderRequirement(rateModule, RateModule.class);
       return new DaggerRateComponent(rateModule);
     }
 

@@ -1,6 +1,6 @@
 package com.tellano.smartrate.di;
 
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import dagger.internal.Preconditions;
 
 import com.tellano.smartrate.interactor.ClearAll;
 import com.tellano.smartrate.repository.RateRepository;
@@ -38,7 +38,7 @@ public final class RateModule_ProvideClearAllFactory implements Provider {
 
   public static ClearAll provideClearAll(RateModule module, RateRepository rateRepository) {
     ClearAll result = module.provideClearAll(rateRepository);
-    MediaBrowserCompatApi21$MediaItem.checkNotNull5(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

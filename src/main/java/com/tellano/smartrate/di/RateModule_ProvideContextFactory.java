@@ -1,7 +1,7 @@
 package com.tellano.smartrate.di;
 
 import android.content.Context;
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class RateModule_ProvideContextFactory implements Provider {
 
   public static Context provideContext(RateModule module) {
     Context result = module.provideContext();
-    MediaBrowserCompatApi21$MediaItem.checkNotNull5(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

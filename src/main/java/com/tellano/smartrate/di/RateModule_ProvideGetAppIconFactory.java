@@ -1,7 +1,7 @@
 package com.tellano.smartrate.di;
 
 import android.content.pm.PackageManager;
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import dagger.internal.Preconditions;
 
 import com.tellano.smartrate.interactor.GetAppIcon;
 import com.tellano.smartrate.interactor.GetPackageName;
@@ -47,7 +47,7 @@ public final class RateModule_ProvideGetAppIconFactory implements Provider {
   public static GetAppIcon provideGetAppIcon(RateModule module, PackageManager packageManager,
       GetPackageName getPackageName) {
     GetAppIcon result = module.provideGetAppIcon(packageManager, getPackageName);
-    MediaBrowserCompatApi21$MediaItem.checkNotNull5(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

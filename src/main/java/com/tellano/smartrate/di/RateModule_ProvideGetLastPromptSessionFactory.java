@@ -1,6 +1,6 @@
 package com.tellano.smartrate.di;
 
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import dagger.internal.Preconditions;
 
 import com.tellano.smartrate.interactor.last_prompt.GetLastPromptSession;
 import com.tellano.smartrate.repository.RateRepository;
@@ -37,7 +37,7 @@ public final class RateModule_ProvideGetLastPromptSessionFactory implements Prov
     GetLastPromptSession provided = instance.provideGetLastPromptSession(rateRepository);
     // The module's result goes through checkNotNull5 before it is returned. The message states
     // that a non-@Nullable @Provides method may not return null.
-    MediaBrowserCompatApi21$MediaItem.checkNotNull5(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

@@ -1,7 +1,7 @@
 package com.tellano.smartrate.di;
 
 import android.content.Context;
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import dagger.internal.Preconditions;
 
 import com.tellano.smartrate.interactor.GetPackageName;
 
@@ -36,7 +36,7 @@ public final class RateModule_ProvideGetPackageNameFactory implements Provider<G
     GetPackageName provided = instance.provideGetPackageName(context);
     // The result passes through checkNotNull5 first, because the module method is declared
     // non-@Nullable.
-    MediaBrowserCompatApi21$MediaItem.checkNotNull5(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

@@ -1,6 +1,6 @@
 package com.tellano.smartrate.di;
 
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import dagger.internal.Preconditions;
 
 import com.tellano.smartrate.interactor.session_count.GetSessionCount;
 import com.tellano.smartrate.repository.RateRepository;
@@ -38,7 +38,7 @@ public final class RateModule_ProvideGetSessionCountFactory implements Provider<
   public static GetSessionCount provideGetSessionCount(RateModule instance,
       RateRepository rateRepository) {
     GetSessionCount provided = instance.provideGetSessionCount(rateRepository);
-    MediaBrowserCompatApi21$MediaItem.checkNotNull5(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

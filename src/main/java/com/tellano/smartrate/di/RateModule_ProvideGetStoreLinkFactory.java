@@ -1,6 +1,6 @@
 package com.tellano.smartrate.di;
 
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import dagger.internal.Preconditions;
 
 import com.tellano.smartrate.interactor.store.GetStoreLink;
 import com.tellano.smartrate.logic.StoreLinkResolver;
@@ -39,7 +39,7 @@ public final class RateModule_ProvideGetStoreLinkFactory implements Provider<Get
   public static GetStoreLink provideGetStoreLink(RateModule instance,
       StoreLinkResolver storeLinkResolver) {
     GetStoreLink provided = instance.provideGetStoreLink(storeLinkResolver);
-    MediaBrowserCompatApi21$MediaItem.checkNotNull5(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

@@ -1,6 +1,6 @@
 package com.tellano.smartrate.di;
 
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
@@ -28,7 +28,7 @@ public final class RateModule_ProvideGsonFactory implements Provider<Gson> {
 
   public static Gson provideGson(RateModule instance) {
     Gson provided = instance.provideGson();
-    MediaBrowserCompatApi21$MediaItem.checkNotNull5(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

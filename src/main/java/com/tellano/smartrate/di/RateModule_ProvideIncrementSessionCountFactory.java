@@ -1,6 +1,6 @@
 package com.tellano.smartrate.di;
 
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import dagger.internal.Preconditions;
 
 import com.tellano.smartrate.interactor.session_count.GetSessionCount;
 import com.tellano.smartrate.interactor.session_count.IncrementSessionCount;
@@ -47,7 +47,7 @@ public final class RateModule_ProvideIncrementSessionCountFactory implements Pro
   public static IncrementSessionCount provideIncrementSessionCount(RateModule instance,
       RateRepository rateRepository, GetSessionCount getSessionCount) {
     IncrementSessionCount provided = instance.provideIncrementSessionCount(rateRepository, getSessionCount);
-    MediaBrowserCompatApi21$MediaItem.checkNotNull5(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

@@ -1,6 +1,6 @@
 package com.tellano.smartrate.di;
 
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import dagger.internal.Preconditions;
 
 import com.tellano.smartrate.interactor.never_ask.IsNeverAsk;
 import com.tellano.smartrate.repository.RateRepository;
@@ -36,7 +36,7 @@ public final class RateModule_ProvideIsNeverAskFactory implements Provider<IsNev
     IsNeverAsk provided = instance.provideIsNeverAsk(rateRepository);
     // The module result is checked by checkNotNull5, because the @Provides method is
     // non-@Nullable.
-    MediaBrowserCompatApi21$MediaItem.checkNotNull5(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

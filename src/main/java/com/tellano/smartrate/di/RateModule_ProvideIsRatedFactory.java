@@ -1,6 +1,6 @@
 package com.tellano.smartrate.di;
 
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import dagger.internal.Preconditions;
 
 import com.tellano.smartrate.interactor.is_rated.IsRated;
 import com.tellano.smartrate.repository.RateRepository;
@@ -35,7 +35,7 @@ public final class RateModule_ProvideIsRatedFactory implements Provider<IsRated>
   public static IsRated provideIsRated(RateModule instance, RateRepository rateRepository) {
     IsRated provided = instance.provideIsRated(rateRepository);
     // A null from the module is passed to checkNotNull5 rather than returned unchecked.
-    MediaBrowserCompatApi21$MediaItem.checkNotNull5(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

@@ -1,7 +1,7 @@
 package com.tellano.smartrate.di;
 
 import android.content.Context;
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import dagger.internal.Preconditions;
 
 import com.tellano.smartrate.cache.LastPromptSessionCache;
 import com.google.gson.Gson;
@@ -44,7 +44,7 @@ public final class RateModule_ProvideLastPromptSessionCacheFactory implements Pr
   public static LastPromptSessionCache provideLastPromptSessionCache(RateModule instance, Gson gson,
       Context context) {
     LastPromptSessionCache provided = instance.provideLastPromptSessionCache(gson, context);
-    MediaBrowserCompatApi21$MediaItem.checkNotNull5(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

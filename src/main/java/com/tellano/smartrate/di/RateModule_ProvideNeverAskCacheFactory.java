@@ -1,7 +1,7 @@
 package com.tellano.smartrate.di;
 
 import android.content.Context;
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import dagger.internal.Preconditions;
 
 import com.tellano.smartrate.cache.NeverAskCache;
 import com.google.gson.Gson;
@@ -40,7 +40,7 @@ public final class RateModule_ProvideNeverAskCacheFactory implements Provider<Ne
     NeverAskCache provided = instance.provideNeverAskCache(gson, context);
     // The module is declared non-@Nullable, so its result goes through checkNotNull5 before it is
     // returned.
-    MediaBrowserCompatApi21$MediaItem.checkNotNull5(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

@@ -2,7 +2,7 @@ package com.tellano.smartrate.di;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -34,7 +34,7 @@ public final class RateModule_ProvidePackageManagerFactory implements Provider<P
   public static PackageManager providePackageManager(RateModule instance, Context context) {
     PackageManager provided = instance.providePackageManager(context);
     // The module result goes through checkNotNull5, per the non-@Nullable @Provides message.
-    MediaBrowserCompatApi21$MediaItem.checkNotNull5(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

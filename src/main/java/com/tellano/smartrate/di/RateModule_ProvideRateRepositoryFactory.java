@@ -1,6 +1,6 @@
 package com.tellano.smartrate.di;
 
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import dagger.internal.Preconditions;
 
 import com.tellano.smartrate.cache.IsRatedCache;
 import com.tellano.smartrate.cache.LastPromptSessionCache;
@@ -61,7 +61,7 @@ public final class RateModule_ProvideRateRepositoryFactory implements Provider<R
       SessionCountCache sessionCountCache, IsRatedCache isRatedCache,
       NeverAskCache neverAskCache, LastPromptSessionCache lastPromptSessionCache) {
     RateRepository provided = instance.provideRateRepository(sessionCountCache, isRatedCache, neverAskCache, lastPromptSessionCache);
-    MediaBrowserCompatApi21$MediaItem.checkNotNull5(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

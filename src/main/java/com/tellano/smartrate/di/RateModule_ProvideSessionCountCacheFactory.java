@@ -1,7 +1,7 @@
 package com.tellano.smartrate.di;
 
 import android.content.Context;
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import dagger.internal.Preconditions;
 
 import com.tellano.smartrate.cache.SessionCountCache;
 import com.google.gson.Gson;
@@ -42,7 +42,7 @@ public final class RateModule_ProvideSessionCountCacheFactory implements Provide
   public static SessionCountCache provideSessionCountCache(RateModule instance, Gson gson,
       Context context) {
     SessionCountCache provided = instance.provideSessionCountCache(gson, context);
-    MediaBrowserCompatApi21$MediaItem.checkNotNull5(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

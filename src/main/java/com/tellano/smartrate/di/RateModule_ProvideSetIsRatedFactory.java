@@ -1,6 +1,6 @@
 package com.tellano.smartrate.di;
 
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import dagger.internal.Preconditions;
 
 import com.tellano.smartrate.interactor.is_rated.SetIsRated;
 import com.tellano.smartrate.repository.RateRepository;
@@ -35,7 +35,7 @@ public final class RateModule_ProvideSetIsRatedFactory implements Provider<SetIs
   public static SetIsRated provideSetIsRated(RateModule instance, RateRepository rateRepository) {
     SetIsRated provided = instance.provideSetIsRated(rateRepository);
     // The result goes through checkNotNull5, because the module method is non-@Nullable.
-    MediaBrowserCompatApi21$MediaItem.checkNotNull5(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

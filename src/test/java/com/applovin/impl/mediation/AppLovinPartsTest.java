@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import com.applovin.impl.sdk.utils.JsonUtils;
 import android.widget.ListAdapter;
 
 import com.applovin.impl.mediation.debug.model.ClassCheckInfo;
@@ -143,7 +143,7 @@ public class AppLovinPartsTest {
 
             @Override
             public void a(JSONObject payload) {
-                MediaBrowserCompatApi21$MediaItem.a(payload, "ad_unit", "menu", sdk);
+                JsonUtils.putString(payload, "ad_unit", "menu", sdk);
             }
 
             @Override

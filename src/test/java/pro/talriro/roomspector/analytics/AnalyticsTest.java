@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import pro.talriro.roomspector.mediaservices.util.MediaServicesUtilsKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -50,7 +50,7 @@ public class AnalyticsTest {
     @After
     public void tearDown() {
         Analytics.INSTANCE.setAnalyticsProxy(null);
-        MediaBrowserCompatApi21$MediaItem.requireMediaServices(MediaServices.GMS);
+        MediaServicesUtilsKt.requireMediaServices(MediaServices.GMS);
         Timber.uprootAll();
     }
 
@@ -113,7 +113,7 @@ public class AnalyticsTest {
         assertEquals(List.of("user property is_premium=true"), logged("FirebaseAnalytics"));
         assertEquals(List.of("event $identify {} user properties {\"is_premium\":true}"), logged("Amplitude"));
 
-        MediaBrowserCompatApi21$MediaItem.requireMediaServices(MediaServices.HMS);
+        MediaServicesUtilsKt.requireMediaServices(MediaServices.HMS);
         startAnalytics();
         ShadowLog.clear();
         report.exec(new UserProperty.CompletedStageCountUserProperty(4));

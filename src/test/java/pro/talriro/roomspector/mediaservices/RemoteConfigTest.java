@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import pro.talriro.roomspector.mediaservices.util.MediaServicesUtilsKt;
 
 import com.google.gson.Gson;
 
@@ -36,7 +36,7 @@ public class RemoteConfigTest {
 
     @After
     public void backToGoogle() {
-        MediaBrowserCompatApi21$MediaItem.requireMediaServices(MediaServices.GMS);
+        MediaServicesUtilsKt.requireMediaServices(MediaServices.GMS);
     }
 
     /** Fetches through the factories as the component joins them; a fetch reaches no server. */
@@ -75,7 +75,7 @@ public class RemoteConfigTest {
 
     @Test
     public void huaweiPathReadsTheShippedDefaults() {
-        MediaBrowserCompatApi21$MediaItem.requireMediaServices(MediaServices.HMS);
+        MediaServicesUtilsKt.requireMediaServices(MediaServices.HMS);
         fetch(AppGalleryRemoteConfigRepositoryImpl.class);
     }
 }

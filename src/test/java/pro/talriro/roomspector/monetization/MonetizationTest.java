@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
@@ -333,7 +332,7 @@ public class MonetizationTest {
                 Appodeal.show(activity, placement.getAdType().getType(), placement.getPlacementName());
             }
         });
-        MediaBrowserCompatApi21$MediaItem.injectOnInjectionComplete(presenter);
+        presenter.onInjectionComplete();
         idle();
         addCoins.get().exec(2L, CoinsSource.AD);
         idle();

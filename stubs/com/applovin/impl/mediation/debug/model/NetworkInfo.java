@@ -2,7 +2,7 @@
 // a network's name, the permissions it asks for and the classes it needs, read from its JSON spec.
 package com.applovin.impl.mediation.debug.model;
 
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import com.applovin.impl.sdk.utils.JsonUtils;
 
 import com.applovin.impl.sdk.j;
 
@@ -19,15 +19,15 @@ public class NetworkInfo {
     public final List<ClassCheckInfo> dependencies = new ArrayList<>();
 
     public NetworkInfo(JSONObject json, j sdk) {
-        name = MediaBrowserCompatApi21$MediaItem.b(json, "name", "", sdk);
-        JSONObject permissionsJson = MediaBrowserCompatApi21$MediaItem.b(json, "permissions", (JSONObject) null, sdk);
+        name = JsonUtils.getString(json, "name", "", sdk);
+        JSONObject permissionsJson = JsonUtils.getJSONObject(json, "permissions", null, sdk);
         if (permissionsJson != null) {
             for (Iterator<String> keys = permissionsJson.keys(); keys.hasNext(); ) {
                 String permission = keys.next();
                 permissions.add(new PermissionInfo(permission, permissionsJson.optString(permission), j.a_8));
             }
         }
-        JSONArray dependenciesJson = MediaBrowserCompatApi21$MediaItem.b(json, "dependencies", (JSONArray) null, sdk);
+        JSONArray dependenciesJson = JsonUtils.getJSONArray(json, "dependencies", null, sdk);
         for (int i = 0; dependenciesJson != null && i < dependenciesJson.length(); i++) {
             JSONObject dependency = dependenciesJson.optJSONObject(i);
             if (dependency != null) {

@@ -1,6 +1,6 @@
 package com.applovin.impl.sdk.d;
 
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import com.applovin.impl.sdk.utils.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -61,15 +61,15 @@ public abstract class ab extends a {
         // cuid is added only when setting dU is on and the n.b check passes; each token depends
         // only on its own setting.
         if (b_4.a(com.applovin.impl.sdk.b.d.dU) && com.applovin.impl.sdk.utils.n.b(dbCuid)) {
-            MediaBrowserCompatApi21$MediaItem.a(jsonPayload, "cuid", dbCuid, b_4);
+            JsonUtils.putString(jsonPayload, "cuid", dbCuid, b_4);
         }
 
         if (b_4.a(com.applovin.impl.sdk.b.d.dW)) {
-            MediaBrowserCompatApi21$MediaItem.a(jsonPayload, "compass_random_token", b_4.v.c, b_4);
+            JsonUtils.putString(jsonPayload, "compass_random_token", b_4.v.c, b_4);
         }
 
         if (b_4.a(com.applovin.impl.sdk.b.d.dY)) {
-            MediaBrowserCompatApi21$MediaItem.a(jsonPayload, "applovin_random_token", b_4.v.d_3, b_4);
+            JsonUtils.putString(jsonPayload, "applovin_random_token", b_4.v.d_3, b_4);
         }
 
         // let the subclass add its own request fields

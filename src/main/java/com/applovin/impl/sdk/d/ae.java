@@ -1,6 +1,6 @@
 package com.applovin.impl.sdk.d;
 
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import com.applovin.impl.sdk.utils.JsonUtils;
 
 import java.util.Collections;
 import java.util.Map;
@@ -40,7 +40,7 @@ public abstract class ae extends ab {
                         // missing fields fall back to empty params and a timeout result
                         Map<String, String> params;
                         try {
-                            params = MediaBrowserCompatApi21$MediaItem.a_12((JSONObject) firstResult.get("params"));
+                            params = JsonUtils.toStringMap((JSONObject) firstResult.get("params"));
                         } catch (Throwable e) {
                             params = Collections.emptyMap();
                         }

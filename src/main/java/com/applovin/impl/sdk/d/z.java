@@ -1,6 +1,6 @@
 package com.applovin.impl.sdk.d;
 
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import com.applovin.impl.sdk.utils.JsonUtils;
 
 import com.applovin.impl.sdk.j;
 
@@ -29,7 +29,7 @@ public abstract class z extends ab {
         com.applovin.impl.sdk.a.c apiResultPrepareRequest = c();
         if (apiResultPrepareRequest != null) {
             final JSONObject jSONObjectBuildRequestBody = i();
-            MediaBrowserCompatApi21$MediaItem.a(jSONObjectBuildRequestBody, "result", apiResultPrepareRequest.a, this.b_4);
+            JsonUtils.putString(jSONObjectBuildRequestBody, "result", apiResultPrepareRequest.a, this.b_4);
             // "params" is added only when the result carries a map.
             Map<String, String> map = apiResultPrepareRequest.b;
             if (map != null) {

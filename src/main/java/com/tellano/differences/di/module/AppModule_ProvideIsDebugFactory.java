@@ -1,6 +1,6 @@
 package com.tellano.differences.di.module;
 
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class AppModule_ProvideIsDebugFactory implements Provider {
             throw new NullPointerException();
         }
         IsDebugImpl provided = new IsDebugImpl();
-        MediaBrowserCompatApi21$MediaItem.checkNotNull5(provided, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
         return provided;
     }
 }

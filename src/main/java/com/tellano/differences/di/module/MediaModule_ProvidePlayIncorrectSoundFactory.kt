@@ -1,6 +1,6 @@
 package com.tellano.differences.di.module
 
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
+import dagger.internal.Preconditions
 import com.tellano.differences.domain.audio.AudioPlayer
 import com.tellano.differences.domain.audio.interactor.PlayIncorrectSoundImpl
 import com.tellano.differences.domain.preferences.interactor.sound.IsSoundEnabled
@@ -23,7 +23,7 @@ class MediaModule_ProvidePlayIncorrectSoundFactory(
     val audioPlayer: AudioPlayer = audioPlayerProvider.get()
     val isSoundEnabled: IsSoundEnabled = isSoundEnabledProvider.get()
     val impl = PlayIncorrectSoundImpl(audioPlayer, isSoundEnabled)
-    MediaItem.checkNotNull5(impl,
+    Preconditions.checkNotNull(impl,
         "Cannot return null from a non-@Nullable @Provides method")
     return impl
   }

@@ -1,6 +1,6 @@
 package com.tellano.differences.di.module
 
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
+import dagger.internal.Preconditions
 import com.tellano.differences.domain.navigation.interactor.GetOpenScreenObservableImpl
 import com.tellano.differences.domain.navigation.repository.NavigationRepository
 import javax.inject.Provider
@@ -16,7 +16,7 @@ class NavigationModule_ProvideGetOpenScreenObservableFactory(@JvmField val modul
 		val navigationRepository: NavigationRepository = navigationRepositoryProvider.get()
 		val impl = GetOpenScreenObservableImpl(navigationRepository)
 		// impl comes from a constructor call, so it is never null here.
-		MediaItem.checkNotNull5(impl,
+		Preconditions.checkNotNull(impl,
 			"Cannot return null from a non-@Nullable @Provides method")
 		return impl
 	}

@@ -1,6 +1,7 @@
 package com.tellano.differences.di.module
 
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
+import dagger.internal.Preconditions
+import pro.talriro.roomspector.mediaservices.util.getCurrentMediaServices
 import com.tellano.differences.domain.navigation.interactor.HandleDynamicLinkFirebaseImpl
 import com.tellano.differences.domain.navigation.interactor.NotifyShouldOpenScreen
 import javax.inject.Provider
@@ -15,12 +16,12 @@ class NavigationModule_ProvideHandleDynamicLinkFactory(@JvmField val module: Nav
 	override fun get(): HandleDynamicLink {
 		val notifyShouldOpenScreen: NotifyShouldOpenScreen = notifyShouldOpenScreenProvider.get()
 		// Only the first media services variant has a dynamic link handler
-		val impl = when (MediaItem.getCurrentMediaServices().ordinal) {
+		val impl = when (getCurrentMediaServices().ordinal) {
 			0 -> HandleDynamicLinkFirebaseImpl(notifyShouldOpenScreen)
 			1 -> TODO()
 			else -> throw NoWhenBranchMatchedException()
 		}
-		MediaItem.checkNotNull5(impl,
+		Preconditions.checkNotNull(impl,
 			"Cannot return null from a non-@Nullable @Provides method")
 		return impl
 	}

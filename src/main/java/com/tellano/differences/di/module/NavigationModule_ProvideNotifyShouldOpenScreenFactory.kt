@@ -1,6 +1,6 @@
 package com.tellano.differences.di.module
 
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
+import dagger.internal.Preconditions
 import com.tellano.differences.domain.navigation.interactor.NotifyShouldOpenScreenImpl
 import com.tellano.differences.domain.navigation.repository.NavigationRepository
 import javax.inject.Provider
@@ -16,7 +16,7 @@ class NavigationModule_ProvideNotifyShouldOpenScreenFactory(@JvmField val module
 		val navigationRepository: NavigationRepository = navigationRepositoryProvider.get()
 		// A new instance is built on every call.
 		val impl = NotifyShouldOpenScreenImpl(navigationRepository)
-		MediaItem.checkNotNull5(impl,
+		Preconditions.checkNotNull(impl,
 			"Cannot return null from a non-@Nullable @Provides method")
 		return impl
 	}

@@ -1,6 +1,6 @@
 package com.tellano.differences.di.module
 
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
+import dagger.internal.Preconditions
 import com.tellano.differences.domain.preferences.interactor.music.IsMusicEnabledImpl
 import com.tellano.differences.domain.preferences.repository.PreferencesRepository
 import javax.inject.Provider
@@ -16,7 +16,7 @@ class PreferencesModule_ProvideIsMusicEnabledFactory(@JvmField val module: Prefe
 		val preferencesRepository: PreferencesRepository = preferencesRepositoryProvider.get()
 		// New instance on each call; nothing here keeps the previous one.
 		val impl = IsMusicEnabledImpl(preferencesRepository)
-		MediaItem.checkNotNull5(impl,
+		Preconditions.checkNotNull(impl,
 			"Cannot return null from a non-@Nullable @Provides method")
 		return impl
 	}

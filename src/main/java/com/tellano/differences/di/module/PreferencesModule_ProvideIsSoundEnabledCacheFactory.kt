@@ -1,7 +1,7 @@
 package com.tellano.differences.di.module
 
 import android.content.Context
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
+import dagger.internal.Preconditions
 import com.tellano.differences.data.cache.preferences.IsSoundEnabledCacheImpl
 import javax.inject.Provider
 import com.tellano.differences.data.cache.preferences.IsSoundEnabledCache
@@ -15,7 +15,7 @@ class PreferencesModule_ProvideIsSoundEnabledCacheFactory(@JvmField val module: 
 		val context: Context = contextProvider.get()
 		// A new cache object is created on every call.
 		val impl = IsSoundEnabledCacheImpl(context)
-		MediaItem.checkNotNull5(impl,
+		Preconditions.checkNotNull(impl,
 			"Cannot return null from a non-@Nullable @Provides method")
 		return impl
 	}

@@ -1,6 +1,6 @@
 package com.tellano.differences.di.module
 
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
+import dagger.internal.Preconditions
 import com.tellano.differences.data.cache.preferences.IsMusicEnabledCache
 import com.tellano.differences.data.cache.preferences.IsSoundEnabledCache
 import com.tellano.differences.data.cache.preferences.IsVibrationEnabledCache
@@ -26,7 +26,7 @@ class PreferencesModule_ProvidePreferencesRepositoryFactory(@JvmField val module
 		val isVibrationEnabledCache: IsVibrationEnabledCache = isVibrationEnabledCacheProvider.get()
 		val impl = PreferencesRepositoryImpl(isMusicEnabledCache,
 			isSoundEnabledCache, isVibrationEnabledCache)
-		MediaItem.checkNotNull5(impl,
+		Preconditions.checkNotNull(impl,
 			"Cannot return null from a non-@Nullable @Provides method")
 		return impl
 	}

@@ -1,6 +1,6 @@
 package com.tellano.differences.di.module
 
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
+import dagger.internal.Preconditions
 import com.tellano.differences.domain.audio.interactor.UpdateBackgroundMusicState
 import com.tellano.differences.domain.preferences.interactor.music.SetIsMusicEnabledImpl
 import com.tellano.differences.domain.preferences.repository.PreferencesRepository
@@ -22,7 +22,7 @@ class PreferencesModule_ProvideSetIsMusicEnabledFactory(@JvmField val module: Pr
 		val updateBackgroundMusicState: UpdateBackgroundMusicState = updateBackgroundMusicStateProvider.get()
 		val impl = SetIsMusicEnabledImpl(preferencesRepository,
 			updateBackgroundMusicState)
-		MediaItem.checkNotNull5(impl,
+		Preconditions.checkNotNull(impl,
 			"Cannot return null from a non-@Nullable @Provides method")
 		return impl
 	}

@@ -1,6 +1,6 @@
 package com.tellano.differences.di.module
 
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import dagger.internal.Preconditions
 import com.tellano.differences.domain.preferences.interactor.vibration.SetIsVibrationEnabledImpl
 import com.tellano.differences.domain.preferences.repository.PreferencesRepository
 import javax.inject.Provider
@@ -17,7 +17,7 @@ class PreferencesModule_ProvideSetIsVibrationEnabledFactory(
      */
     override fun get(): SetIsVibrationEnabled {
         val impl = SetIsVibrationEnabledImpl(preferencesRepositoryProvider.get())
-        `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+        Preconditions.checkNotNull(
             impl,
             "Cannot return null from a non-@Nullable @Provides method"
         )

@@ -1,6 +1,6 @@
 package com.tellano.differences.di.module;
 
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import dagger.internal.Preconditions;
 
 import com.tellano.differences.domain.roulette.interactor.reward.GetRandomRouletteRewardImpl;
 
@@ -23,7 +23,7 @@ public final class RouletteModule_ProvideGetRandomRouletteRewardFactory implemen
             throw new NullPointerException();
         }
         GetRandomRouletteRewardImpl provided = new GetRandomRouletteRewardImpl();
-        MediaBrowserCompatApi21$MediaItem.checkNotNull5(provided, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
         return provided;
     }
 }

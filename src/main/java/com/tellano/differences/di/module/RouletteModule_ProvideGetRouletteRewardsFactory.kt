@@ -1,6 +1,6 @@
 package com.tellano.differences.di.module
 
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import dagger.internal.Preconditions
 import com.tellano.differences.domain.roulette.interactor.reward.GetRouletteRewardsImpl
 import javax.inject.Provider
 import pro.talriro.roomspector.mediaservices.domain.interactor.GetRemoteConfig
@@ -17,7 +17,7 @@ class RouletteModule_ProvideGetRouletteRewardsFactory(
      */
     override fun get(): GetRouletteRewards {
         val impl = GetRouletteRewardsImpl(getRemoteConfigProvider.get())
-        `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+        Preconditions.checkNotNull(
             impl,
             "Cannot return null from a non-@Nullable @Provides method"
         )

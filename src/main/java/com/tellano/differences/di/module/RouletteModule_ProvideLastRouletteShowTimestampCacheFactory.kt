@@ -1,7 +1,7 @@
 package com.tellano.differences.di.module
 
 import android.content.Context
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import dagger.internal.Preconditions
 import com.tellano.differences.data.cache.roulette.LastRouletteShowTimestampCacheImpl
 import javax.inject.Provider
 import com.tellano.differences.data.cache.roulette.LastRouletteShowTimestampCache
@@ -17,7 +17,7 @@ class RouletteModule_ProvideLastRouletteShowTimestampCacheFactory(
      */
     override fun get(): LastRouletteShowTimestampCache {
         val impl = LastRouletteShowTimestampCacheImpl(contextProvider.get())
-        `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+        Preconditions.checkNotNull(
             impl,
             "Cannot return null from a non-@Nullable @Provides method"
         )

@@ -1,6 +1,6 @@
 package com.tellano.differences.di.module
 
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import dagger.internal.Preconditions
 import com.tellano.differences.domain.roulette.interactor.show.GetLastRouletteShowTimestamp
 import com.tellano.differences.domain.roulette.interactor.show.ShouldShowRouletteImpl
 import javax.inject.Provider
@@ -30,7 +30,7 @@ class RouletteModule_ProvideShouldShowRouletteFactory(
             getLastRouletteShowTimestampProvider.get(),
             isDebugProvider.get()
         )
-        `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+        Preconditions.checkNotNull(
             impl,
             "Cannot return null from a non-@Nullable @Provides method"
         )

@@ -1,6 +1,6 @@
 package com.tellano.differences.di.module
 
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import dagger.internal.Preconditions
 import com.tellano.differences.data.cache.roulette.LastRouletteShowTimestampCache
 import com.tellano.differences.domain.roulette.interactor.show.UpdateLastRouletteShowTimestampImpl
 import javax.inject.Provider
@@ -17,7 +17,7 @@ class RouletteModule_ProvideUpdateLastRouletteShowTimestampFactory(
      */
     override fun get(): UpdateLastRouletteShowTimestamp {
         val impl = UpdateLastRouletteShowTimestampImpl(lastRouletteShowTimestampCacheProvider.get())
-        `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+        Preconditions.checkNotNull(
             impl,
             "Cannot return null from a non-@Nullable @Provides method"
         )

@@ -1,6 +1,6 @@
 package com.tellano.differences.di.module
 
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import dagger.internal.Preconditions
 import com.tellano.differences.data.cache.score.ScoreCache
 import com.tellano.differences.domain.score.interactor.AddScoreImpl
 import javax.inject.Provider
@@ -17,7 +17,7 @@ class ScoreModule_ProvideAddScoreFactory(
      */
     override fun get(): AddScore {
         val impl = AddScoreImpl(scoreCacheProvider.get())
-        `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+        Preconditions.checkNotNull(
             impl,
             "Cannot return null from a non-@Nullable @Provides method"
         )

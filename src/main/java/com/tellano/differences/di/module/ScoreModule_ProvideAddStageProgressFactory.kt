@@ -1,6 +1,6 @@
 package com.tellano.differences.di.module
 
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import dagger.internal.Preconditions
 import com.tellano.differences.domain.score.interactor.AddScore
 import com.tellano.differences.domain.score.interactor.AddStageProgress
 import com.tellano.differences.domain.score.interactor.AddStageProgressImpl
@@ -40,7 +40,7 @@ class ScoreModule_ProvideAddStageProgressFactory(
             addCoinsProvider.get(),
             incrementSessionSolvedStageCountProvider.get()
         )
-        `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+        Preconditions.checkNotNull(
             impl,
             "Cannot return null from a non-@Nullable @Provides method"
         )

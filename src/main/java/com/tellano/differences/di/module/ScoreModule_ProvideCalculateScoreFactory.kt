@@ -1,6 +1,6 @@
 package com.tellano.differences.di.module
 
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import dagger.internal.Preconditions
 import com.tellano.differences.domain.score.interactor.CalculateScoreImpl
 import javax.inject.Provider
 import pro.talriro.roomspector.stages.domain.stage.repository.StageProgressRepository
@@ -15,7 +15,7 @@ class ScoreModule_ProvideCalculateScoreFactory(
         // Builds a new CalculateScoreImpl over the StageProgressRepository returned by its
         // provider, so repeated calls each get a separate interactor.
         val impl = CalculateScoreImpl(stageProgressRepositoryProvider.get())
-        `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+        Preconditions.checkNotNull(
             impl,
             "Cannot return null from a non-@Nullable @Provides method"
         )

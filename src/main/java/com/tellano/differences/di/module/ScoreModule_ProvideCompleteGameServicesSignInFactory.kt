@@ -1,6 +1,6 @@
 package com.tellano.differences.di.module
 
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import dagger.internal.Preconditions
 import com.tellano.differences.domain.game_services.interactor.CompleteGameServicesSignInImpl
 import com.tellano.differences.domain.game_services.repository.GameServicesRepository
 import javax.inject.Provider
@@ -15,7 +15,7 @@ class ScoreModule_ProvideCompleteGameServicesSignInFactory(
         // The sign-in interactor works through whichever GameServicesRepository the provider
         // supplies, so that provider decides which repository it talks to.
         val impl = CompleteGameServicesSignInImpl(gameServicesRepositoryProvider.get())
-        `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+        Preconditions.checkNotNull(
             impl,
             "Cannot return null from a non-@Nullable @Provides method"
         )

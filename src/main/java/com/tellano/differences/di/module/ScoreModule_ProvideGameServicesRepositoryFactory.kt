@@ -1,7 +1,8 @@
 package com.tellano.differences.di.module
 
 import android.content.Context
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import dagger.internal.Preconditions
+import pro.talriro.roomspector.mediaservices.util.getCurrentMediaServices
 import com.tellano.differences.domain.game_services.repository.GoogleGameServicesRepository
 import com.tellano.differences.domain.game_services.repository.HuaweiGameServicesRepository
 import javax.inject.Provider
@@ -20,7 +21,7 @@ class ScoreModule_ProvideGameServicesRepositoryFactory(
         // HuaweiGameServicesRepository only takes the context.
         val isPackageInstalled = isPackageInstalledProvider.get()
         // Picks the repository by the ordinal of the current media services
-        val repository: GameServicesRepository = when (`MediaBrowserCompatApi21$MediaItem`.getCurrentMediaServices().ordinal) {
+        val repository: GameServicesRepository = when (getCurrentMediaServices().ordinal) {
             // Ordinal 0 maps here and 1 below, so reordering the constants behind
             // getCurrentMediaServices() swaps the repositories. Any other ordinal throws
             // NoWhenBranchMatchedException.
@@ -28,7 +29,7 @@ class ScoreModule_ProvideGameServicesRepositoryFactory(
             1 -> HuaweiGameServicesRepository(context)
             else -> throw NoWhenBranchMatchedException()
         }
-        `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+        Preconditions.checkNotNull(
             repository,
             "Cannot return null from a non-@Nullable @Provides method"
         )

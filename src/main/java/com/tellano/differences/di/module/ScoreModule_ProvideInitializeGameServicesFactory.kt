@@ -1,6 +1,6 @@
 package com.tellano.differences.di.module
 
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import dagger.internal.Preconditions
 import com.tellano.differences.domain.game_services.interactor.InitializeGameServicesImpl
 import com.tellano.differences.domain.game_services.repository.GameServicesRepository
 import javax.inject.Provider
@@ -15,7 +15,7 @@ class ScoreModule_ProvideInitializeGameServicesFactory(
         // Uses the same repository type as the sign-in factory. Both interactors act on one
         // repository only if the provider returns a single instance.
         val impl = InitializeGameServicesImpl(gameServicesRepositoryProvider.get())
-        `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+        Preconditions.checkNotNull(
             impl,
             "Cannot return null from a non-@Nullable @Provides method"
         )

@@ -1,7 +1,7 @@
 package com.tellano.differences.di.module
 
 import android.content.Context
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import dagger.internal.Preconditions
 import com.tellano.differences.data.cache.score.ScoreCacheImpl
 import javax.inject.Provider
 import kotlin.jvm.internal.Intrinsics
@@ -28,7 +28,7 @@ class ScoreModule_ProvideScoreCacheFactory(
       throw NullPointerException()
     }
     val value = ScoreCacheImpl(context)
-    `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+    Preconditions.checkNotNull(
         value,
         "Cannot return null from a non-@Nullable @Provides method")
     return value

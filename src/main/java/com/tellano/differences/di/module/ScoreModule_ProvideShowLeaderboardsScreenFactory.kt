@@ -1,6 +1,6 @@
 package com.tellano.differences.di.module
 
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import dagger.internal.Preconditions
 import com.tellano.differences.domain.game_services.interactor.ShowLeaderboardsScreenImpl
 import com.tellano.differences.domain.game_services.repository.GameServicesRepository
 import javax.inject.Provider
@@ -28,7 +28,7 @@ class ScoreModule_ProvideShowLeaderboardsScreenFactory(
       throw NullPointerException()
     }
     val value = ShowLeaderboardsScreenImpl(repository)
-    `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+    Preconditions.checkNotNull(
         value,
         "Cannot return null from a non-@Nullable @Provides method")
     return value

@@ -1,6 +1,6 @@
 package com.tellano.differences.di.module
 
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import dagger.internal.Preconditions
 import com.tellano.differences.data.cache.score.ScoreCache
 import com.tellano.differences.domain.game_services.interactor.SubmitScoreToGameServicesImpl
 import com.tellano.differences.domain.game_services.repository.GameServicesRepository
@@ -36,7 +36,7 @@ class ScoreModule_ProvideSubmitScoreToGameServicesFactory(
       throw NullPointerException()
     }
     val value = SubmitScoreToGameServicesImpl(repository, cache)
-    `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+    Preconditions.checkNotNull(
         value,
         "Cannot return null from a non-@Nullable @Provides method")
     return value

@@ -1,7 +1,8 @@
 package com.tellano.differences.di.module
 
 import android.content.res.Resources
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import dagger.internal.Preconditions
+import pro.talriro.roomspector.mediaservices.util.getCurrentMediaServices
 import com.tellano.differences.domain.navigation.interactor.CreateShareLinkFirebaseImpl
 import javax.inject.Provider
 import kotlin.NoWhenBranchMatchedException
@@ -29,7 +30,7 @@ class ShareModule_ProvideCreateShareLinkFactory(
       throw NullPointerException()
     }
     // Only the first media services variant has a share link implementation
-    val ordinal = `MediaBrowserCompatApi21$MediaItem`.getCurrentMediaServices().ordinal
+    val ordinal = getCurrentMediaServices().ordinal
     // Ordinal 0 builds the Firebase link creator, ordinal 1 throws NotImplementedError, and any
     // other ordinal throws NoWhenBranchMatchedException.
     if (ordinal != 0) {
@@ -39,7 +40,7 @@ class ShareModule_ProvideCreateShareLinkFactory(
       throw NotImplementedError()
     }
     val value = CreateShareLinkFirebaseImpl(resources)
-    `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+    Preconditions.checkNotNull(
         value,
         "Cannot return null from a non-@Nullable @Provides method")
     return value

@@ -1,6 +1,6 @@
 package com.tellano.differences.di.module
 
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import dagger.internal.Preconditions
 import com.tellano.differences.domain.misc.interactor.GetAvailableSocialNetworksImpl
 import javax.inject.Provider
 import kotlin.jvm.internal.Intrinsics
@@ -28,7 +28,7 @@ class UtilsModule_ProvideGetAvailableSocialNetworksFactory(
       throw NullPointerException()
     }
     val value = GetAvailableSocialNetworksImpl(installed)
-    `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+    Preconditions.checkNotNull(
         value,
         "Cannot return null from a non-@Nullable @Provides method")
     return value

@@ -1,7 +1,7 @@
 package com.tellano.differences.di.module
 
 import android.content.res.Resources
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import dagger.internal.Preconditions
 import android.telephony.TelephonyManager
 import com.tellano.differences.domain.misc.interactor.GetCountryImpl
 import javax.inject.Provider
@@ -35,7 +35,7 @@ class UtilsModule_ProvideGetCountryFactory(
       throw NullPointerException()
     }
     val value = GetCountryImpl(resources, manager)
-    `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+    Preconditions.checkNotNull(
         value,
         "Cannot return null from a non-@Nullable @Provides method")
     return value

@@ -1,7 +1,7 @@
 package com.tellano.differences.di.module
 
 import android.content.pm.PackageManager
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`
+import dagger.internal.Preconditions
 import javax.inject.Provider
 import kotlin.jvm.internal.Intrinsics
 import pro.talriro.roomspector.base.domain.interactor.misc.IsPackageInstalledImpl
@@ -28,7 +28,7 @@ class UtilsModule_ProvideIsPackageInstalledFactory(
       throw NullPointerException()
     }
     val value = IsPackageInstalledImpl(manager)
-    `MediaBrowserCompatApi21$MediaItem`.checkNotNull5(
+    Preconditions.checkNotNull(
         value,
         "Cannot return null from a non-@Nullable @Provides method")
     return value

@@ -1,9 +1,9 @@
 package com.tellano.differences.presentation.ads
 
 import android.os.Bundle
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
 
 import com.appodeal.ads.Appodeal
+import com.tellano.differences.presentation.requestGetCoinsScreen
 
 import moxy.MvpAppCompatActivity
 import moxy.presenter.InjectPresenter
@@ -12,6 +12,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 import pro.talriro.roomspector.analytics.domain.Analytics
+import pro.talriro.roomspector.baseui.util.extension.goFullscreen
 import pro.talriro.roomspector.monetization.data.model.ad.AdPlacement
 
 import timber.log.Timber
@@ -23,7 +24,7 @@ class AdsActivity : MvpAppCompatActivity(), AdsView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MediaItem.goFullscreen(this)
+        goFullscreen()
         val placement = intent.getSerializableExtra("placement") as? AdPlacement
         if (placement != null) {
             Timber.d("Initialized with placement $placement")
@@ -51,12 +52,12 @@ class AdsActivity : MvpAppCompatActivity(), AdsView {
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     override fun showLoading(isLoading: Boolean) {
-        MediaItem.showLoading()
+        // This screen shows no loading state
     }
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     override fun openGetCoinsScreen() {
-        MediaItem.openGetCoinsScreen()
+        requestGetCoinsScreen()
     }
 
     override fun close() {

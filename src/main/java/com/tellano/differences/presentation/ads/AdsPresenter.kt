@@ -1,6 +1,5 @@
 package com.tellano.differences.presentation.ads
 
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
 
 import com.tellano.differences.di.DaggerAppComponent
 import com.tellano.differences.di.DiHolder
@@ -19,7 +18,7 @@ class AdsPresenter : BaseMonetizedPresenter<AdsView>() {
         getAdsDisplayNotifier = component.provideGetAdsDisplayNotifierProvider.get()
         getCoinsUpdatesSubject = component.provideGetCoinsUpdatesSubjectProvider.get()
         component.provideGetCurrentCoinCountProvider.get()
-        MediaItem.injectOnInjectionComplete(this)
+        onInjectionComplete()
         // Any ad display result, and any stream error, closes the screen; the subscription is
         // disposed with the presenter.
         getAdsDisplayNotifier.exec()

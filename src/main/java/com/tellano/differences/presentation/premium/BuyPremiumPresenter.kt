@@ -1,6 +1,5 @@
 package com.tellano.differences.presentation.premium
 
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
 import com.tellano.differences.BuildConfig
 import com.tellano.differences.di.DaggerAppComponent
 import com.tellano.differences.di.DiHolder
@@ -38,7 +37,7 @@ class BuyPremiumPresenter : BaseMonetizedPresenter<BuyPremiumView>() {
             getCoinsUpdatesSubject = provideGetCoinsUpdatesSubjectProvider.get()
             provideGetCurrentCoinCountProvider.get()
             // Signals that injection of the base presenter is complete
-            MediaItem.injectOnInjectionComplete(this@BuyPremiumPresenter)
+            onInjectionComplete()
             // These must be assigned before the request below. Reading a lateinit field that was
             // never set throws.
             getPremiumProduct = provideGetPremiumProductProvider.get()

@@ -1,11 +1,11 @@
 package com.tellano.differences.presentation.sections
 
 import android.os.Bundle
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tellano.differences.presentation.blocked.BlockedDialog
+import com.tellano.differences.presentation.requestGetCoinsScreen
 import kotlinx.android.synthetic.main.fragment_sections.*
 import moxy.presenter.InjectPresenter
 import moxy.viewstate.strategy.AddToEndSingleStrategy
@@ -88,7 +88,7 @@ class SectionsFragment : BaseFragment(), SectionsView {
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
     override fun openGetCoinsScreen() {
-        MediaItem.openGetCoinsScreen()
+        requestGetCoinsScreen()
     }
 
     override fun openSectionScreen(section: Section) {

@@ -1,7 +1,6 @@
 package com.tellano.differences.presentation.stages
 
 import android.os.Bundle
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
 import android.view.View
 
 import androidx.core.os.bundleOf
@@ -10,6 +9,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.tellano.differences.presentation.blocked.BlockedDialog
+import com.tellano.differences.presentation.requestGetCoinsScreen
 
 import kotlinx.android.synthetic.main.fragment_stages.*
 
@@ -92,7 +92,7 @@ class StagesFragment : BaseFragment(), StagesView {
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
     override fun openGetCoinsScreen() {
-        MediaItem.openGetCoinsScreen()
+        requestGetCoinsScreen()
     }
 
     /**

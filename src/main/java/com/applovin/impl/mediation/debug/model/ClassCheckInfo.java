@@ -1,6 +1,7 @@
 package com.applovin.impl.mediation.debug.model;
 
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import com.applovin.impl.sdk.utils.JsonUtils;
+import com.applovin.impl.sdk.utils.Utils;
 
 import com.applovin.impl.sdk.j;
 
@@ -22,13 +23,13 @@ public class ClassCheckInfo
     public final String name;
 
     public ClassCheckInfo(JSONObject json, j sdk) {
-        this.name = MediaBrowserCompatApi21$MediaItem.b(json, "name", "", sdk);
-        this.description = MediaBrowserCompatApi21$MediaItem.b(json, "description", "", sdk);
+        this.name = JsonUtils.getString(json, "name", "", sdk);
+        this.description = JsonUtils.getString(json, "description", "", sdk);
         List<String> classesToCheck;
         try {
-            final JSONArray jsonArray = MediaBrowserCompatApi21$MediaItem.b(json, "existence_classes",  (JSONArray) null, sdk);
+            final JSONArray jsonArray = JsonUtils.getJSONArray(json, "existence_classes", null, sdk);
             if (jsonArray != null) {
-                classesToCheck = MediaBrowserCompatApi21$MediaItem.b(jsonArray);
+                classesToCheck = JsonUtils.toList(jsonArray);
             }
             else {
                 classesToCheck = null;
@@ -43,7 +44,7 @@ public class ClassCheckInfo
             boolean exists = false;
             Iterator<String> iterator = classesToCheck.iterator();
             while (iterator.hasNext()) {
-                if (MediaBrowserCompatApi21$MediaItem.e((String)iterator.next())) {
+                if (Utils.isClassAvailable((String)iterator.next())) {
                     exists = true;
                     break;
                 }
@@ -53,6 +54,6 @@ public class ClassCheckInfo
         }
         // existence_class is consulted only when no list could be obtained (key absent or
         // unreadable).
-        this.exists = MediaBrowserCompatApi21$MediaItem.e(MediaBrowserCompatApi21$MediaItem.b(json, "existence_class", "", sdk));
+        this.exists = Utils.isClassAvailable(JsonUtils.getString(json, "existence_class", "", sdk));
     }
 }

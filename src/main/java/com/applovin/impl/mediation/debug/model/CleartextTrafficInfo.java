@@ -1,6 +1,6 @@
 package com.applovin.impl.mediation.debug.model;
 
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import com.applovin.impl.sdk.utils.JsonUtils;
 
 import com.applovin.impl.mediation.d.b;
 import com.applovin.impl.sdk.j;
@@ -28,10 +28,10 @@ public class CleartextTrafficInfo
         final c appInfo = c.a(j.a_8);
         // enabled is true whenever appInfo.d is nonzero.
         this.enabled = (appInfo.d != 0);
-        final JSONObject cleartextTraffic = MediaBrowserCompatApi21$MediaItem.b(json, "cleartext_traffic", (JSONObject)null, sdk);
+        final JSONObject cleartextTraffic = JsonUtils.getJSONObject(json, "cleartext_traffic", null, sdk);
         if (cleartextTraffic != null) {
             this.configured = true;
-            this.description = MediaBrowserCompatApi21$MediaItem.b(cleartextTraffic, "description", "", sdk);
+            this.description = JsonUtils.getString(cleartextTraffic, "description", "", sdk);
             // domain is always null, so which branch runs depends only on b.a(null).
             final String domain = null;
             if (b.a(domain)) {
@@ -40,9 +40,9 @@ public class CleartextTrafficInfo
             else {
                 List<String> domains = new ArrayList<>();
                 try {
-                    final JSONArray jsonArray = MediaBrowserCompatApi21$MediaItem.b(cleartextTraffic, "domains", (JSONArray)null, sdk);
+                    final JSONArray jsonArray = JsonUtils.getJSONArray(cleartextTraffic, "domains", null, sdk);
                     if (jsonArray != null) {
-                        domains = MediaBrowserCompatApi21$MediaItem.b(jsonArray);
+                        domains = JsonUtils.toList(jsonArray);
                     }
                 }
                 catch (JSONException ex) {

@@ -1,7 +1,7 @@
 package com.appodeal.ads.adapters.ironsource.rewarded_video;
 
 import android.app.Activity;
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import com.ironsource.mediationsdk.utils.ErrorBuilder;
 
 import com.appodeal.ads.adapters.ironsource.IronSourceNetwork;
 import com.appodeal.ads.unified.UnifiedAdCallback;
@@ -73,7 +73,7 @@ public class IronSourceRewarded extends UnifiedRewarded {
                         if (initStatus == MediationInitializer.EInitStatus.INIT_FAILED) {
                             instance.mLoggerManager.log(tag, "init() had failed", 3);
                             RVDemandOnlyListenerWrapper.sInstance.onRewardedVideoAdLoadFailed(requestedInstanceId,
-                                    MediaBrowserCompatApi21$MediaItem.buildInitFailedError("init() had failed",
+                                    ErrorBuilder.buildInitFailedError("init() had failed",
                                             "Rewarded Video"));
                         } else if (initStatus == MediationInitializer.EInitStatus.INIT_IN_PROGRESS) {
                             // An init still in progress after 15 seconds counts as failed instead
@@ -81,7 +81,7 @@ public class IronSourceRewarded extends UnifiedRewarded {
                             if (MediationInitializer.getInstance().isInProgressMoreThan15Secs()) {
                                 instance.mLoggerManager.log(tag, "init() had failed", 3);
                                 RVDemandOnlyListenerWrapper.sInstance.onRewardedVideoAdLoadFailed(requestedInstanceId,
-                                        MediaBrowserCompatApi21$MediaItem.buildInitFailedError("init() had failed",
+                                        ErrorBuilder.buildInitFailedError("init() had failed",
                                                 "Rewarded Video"));
                             } else {
                                 // Queued until initialization completes
@@ -111,7 +111,7 @@ public class IronSourceRewarded extends UnifiedRewarded {
                                 } else {
                                     instance.mLoggerManager.log(tag, "No rewarded video configurations found", 3);
                                     RVDemandOnlyListenerWrapper.sInstance.onRewardedVideoAdLoadFailed(requestedInstanceId,
-                                            MediaBrowserCompatApi21$MediaItem.buildInitFailedError(
+                                            ErrorBuilder.buildInitFailedError(
                                                     "the server response does not contain rewarded video data",
                                                     "Rewarded Video"));
                                 }

@@ -1,7 +1,7 @@
 package pro.talriro.roomspector.analytics.di.module
 
 import android.content.Context
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
+import pro.talriro.roomspector.mediaservices.util.getCurrentMediaServices
 
 import dagger.internal.Preconditions
 
@@ -46,7 +46,7 @@ class AnalyticsModule_ProvideAnalyticsProxyFactory(
                     amplitudeAnalyticsSystemProvider.get()
                 ).toMutableList<AnalyticsSystem>().apply {
                     // The extra system depends on the mobile services available on the device
-                    when (MediaItem.getCurrentMediaServices().ordinal) {
+                    when (getCurrentMediaServices().ordinal) {
                         // Ordinal 0 adds Firebase and 1 adds Huawei. Any other ordinal adds
                         // nothing, leaving four systems.
                         0 -> add(FirebaseAnalyticsSystem())

@@ -1,6 +1,6 @@
 package pro.talriro.roomspector.analytics.di.module;
 
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ public final class AnalyticsModule_ProvideReportUserPropertyChangeFactory implem
         AnalyticsModule module = this.module;
         if (module != null) {
             ReportUserPropertyChangeImpl impl = new ReportUserPropertyChangeImpl();
-            MediaBrowserCompatApi21$MediaItem.checkNotNull5(impl, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(impl, "Cannot return null from a non-@Nullable @Provides method");
             return impl;
         }
         throw null;

@@ -1,7 +1,7 @@
 package pro.talriro.roomspector.base.di.module;
 
 import android.content.Context;
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ public final class BaseModule_ProvideContextFactory implements Provider {
     public Object get() {
         BaseModule module = this.module;
         Context context = module.context;
-        MediaBrowserCompatApi21$MediaItem.checkNotNull5(context, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
         return context;
     }
 }

@@ -1,6 +1,7 @@
 package pro.talriro.roomspector.mediaservices.di.module;
 
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import dagger.internal.Preconditions;
+import pro.talriro.roomspector.mediaservices.util.MediaServicesUtilsKt;
 
 import javax.inject.Provider;
 
@@ -26,13 +27,13 @@ public final class MediaServicesModule_ProvideGetMediaServicesTokensFactory impl
             // This branches on enum declaration order, so reordering the constants changes which
             // one gets the Firebase impl. Ordinal 1 throws NotImplementedError, and any other
             // ordinal throws NoWhenBranchMatchedException.
-            int ordinal = MediaBrowserCompatApi21$MediaItem.getCurrentMediaServices().ordinal();
+            int ordinal = MediaServicesUtilsKt.getCurrentMediaServices().ordinal();
             if (ordinal != 0) {
                 if (ordinal == 1) throw new NotImplementedError();
                 throw new NoWhenBranchMatchedException();
             }
             GetMediaServicesTokensFirebaseImpl impl = new GetMediaServicesTokensFirebaseImpl();
-            MediaBrowserCompatApi21$MediaItem.checkNotNull5(impl, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(impl, "Cannot return null from a non-@Nullable @Provides method");
             return impl;
         }
         throw null;

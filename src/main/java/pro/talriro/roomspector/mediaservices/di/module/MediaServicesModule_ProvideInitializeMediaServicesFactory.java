@@ -12,7 +12,7 @@ import pro.talriro.roomspector.base.domain.interactor.misc.IsDebug;
 import pro.talriro.roomspector.mediaservices.domain.interactor.InitializeMediaServices;
 import pro.talriro.roomspector.mediaservices.domain.interactor.InitializeMediaServicesGmsImpl;
 import pro.talriro.roomspector.mediaservices.domain.interactor.InitializeMediaServicesHmsImpl;
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import pro.talriro.roomspector.mediaservices.util.MediaServicesUtilsKt;
 
 /**
  * Picks the implementation from getCurrentMediaServices() on every get(); GMS takes only the
@@ -39,7 +39,7 @@ public final class MediaServicesModule_ProvideInitializeMediaServicesFactory imp
 		Context context = contextProvider.get();
 		IsDebug isDebug = isDebugProvider.get();
 		InitializeMediaServices initializeMediaServices;
-		switch (MediaBrowserCompatApi21$MediaItem.getCurrentMediaServices()) {
+		switch (MediaServicesUtilsKt.getCurrentMediaServices()) {
 			case GMS:
 				initializeMediaServices = new InitializeMediaServicesGmsImpl(context);
 				break;

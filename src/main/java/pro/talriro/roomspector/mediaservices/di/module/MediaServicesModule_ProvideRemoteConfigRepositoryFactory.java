@@ -11,7 +11,7 @@ import kotlin.NoWhenBranchMatchedException;
 import pro.talriro.roomspector.mediaservices.domain.repository.AppGalleryRemoteConfigRepositoryImpl;
 import pro.talriro.roomspector.mediaservices.domain.repository.FirebaseRemoteConfigRepositoryImpl;
 import pro.talriro.roomspector.mediaservices.domain.repository.RemoteConfigRepository;
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import pro.talriro.roomspector.mediaservices.util.MediaServicesUtilsKt;
 
 /**
  * Chooses the remote config backend from getCurrentMediaServices(): Firebase for GMS, AppGallery
@@ -33,7 +33,7 @@ public final class MediaServicesModule_ProvideRemoteConfigRepositoryFactory impl
 		// Gson is obtained before the switch, so its provider runs even if the switch then throws.
 		Gson gson = gsonProvider.get();
 		RemoteConfigRepository remoteConfigRepository;
-		switch (MediaBrowserCompatApi21$MediaItem.getCurrentMediaServices()) {
+		switch (MediaServicesUtilsKt.getCurrentMediaServices()) {
 			case GMS:
 				remoteConfigRepository = new FirebaseRemoteConfigRepositoryImpl(gson);
 				break;

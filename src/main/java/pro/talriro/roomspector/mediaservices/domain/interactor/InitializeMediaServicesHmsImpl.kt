@@ -3,7 +3,7 @@ package pro.talriro.roomspector.mediaservices.domain.interactor
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
+import pro.talriro.roomspector.mediaservices.util.requireMediaServices
 import pro.talriro.roomspector.base.domain.interactor.misc.IsDebug
 import pro.talriro.roomspector.mediaservices.util.MediaServices
 import timber.log.Timber
@@ -20,7 +20,7 @@ class InitializeMediaServicesHmsImpl(
     }
 
     override fun exec() {
-        MediaItem.requireMediaServices(MediaServices.HMS)
+        requireMediaServices(MediaServices.HMS)
 
         // Any Context other than an Application throws, even though requireMediaServices has
         // already run.

@@ -1,6 +1,6 @@
 package pro.talriro.roomspector.monetization.di.module
 
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
+import dagger.internal.Preconditions
 import javax.inject.Provider
 import pro.talriro.roomspector.monetization.domain.misc.AdsCallbacks
 import pro.talriro.roomspector.monetization.domain.interactor.ads.GetAdsDisplayNotifier
@@ -25,7 +25,7 @@ class AdsModule_ProvideAdsCallbacksFactory(
     val addCoins = addCoinsProvider.get()
     val impl = AdsCallbacksImpl(getAdsDisplayNotifier, addCoins)
     // A Kotlin constructor call cannot yield null, so impl is never null here.
-    MediaItem.checkNotNull5(impl, "Cannot return null from a non-@Nullable @Provides method")
+    Preconditions.checkNotNull(impl, "Cannot return null from a non-@Nullable @Provides method")
     return impl
   }
 

@@ -1,6 +1,6 @@
 package pro.talriro.roomspector.monetization.di.module
 
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
+import dagger.internal.Preconditions
 import javax.inject.Provider
 import pro.talriro.roomspector.monetization.domain.interactor.ads.CanShowAd
 import pro.talriro.roomspector.base.domain.interactor.misc.IsDebug
@@ -28,7 +28,7 @@ class AdsModule_ProvideCanShowAdFactory(
     val isDebug = isDebugProvider.get()
     val isInTest = isInTestProvider.get()
     val impl = CanShowAdImpl(isPremium, isDebug, isInTest)
-    MediaItem.checkNotNull5(impl, "Cannot return null from a non-@Nullable @Provides method")
+    Preconditions.checkNotNull(impl, "Cannot return null from a non-@Nullable @Provides method")
     return impl
   }
 

@@ -1,7 +1,7 @@
 package pro.talriro.roomspector.monetization.di.module
 
 import android.content.Context
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
+import dagger.internal.Preconditions
 import javax.inject.Provider
 import pro.talriro.roomspector.monetization.data.cache.ConsentCache
 import pro.talriro.roomspector.monetization.data.cache.ConsentCacheImpl
@@ -20,7 +20,7 @@ class AdsModule_ProvideConsentCacheFactory(
   override fun get(): ConsentCache {
     val context = contextProvider.get()
     val impl = ConsentCacheImpl(context)
-    MediaItem.checkNotNull5(impl, "Cannot return null from a non-@Nullable @Provides method")
+    Preconditions.checkNotNull(impl, "Cannot return null from a non-@Nullable @Provides method")
     return impl
   }
 

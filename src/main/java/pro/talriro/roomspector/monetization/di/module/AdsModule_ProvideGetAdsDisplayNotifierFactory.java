@@ -1,6 +1,6 @@
 package pro.talriro.roomspector.monetization.di.module;
 
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 import pro.talriro.roomspector.monetization.domain.interactor.ads.GetAdsDisplayNotifier;
@@ -17,7 +17,7 @@ public final class AdsModule_ProvideGetAdsDisplayNotifierFactory implements Prov
     public GetAdsDisplayNotifier get() {
         GetAdsDisplayNotifierImpl impl = new GetAdsDisplayNotifierImpl();
         // The value comes from new, so it is never null and this check cannot fail.
-        MediaBrowserCompatApi21$MediaItem.checkNotNull5(impl,
+        Preconditions.checkNotNull(impl,
                 "Cannot return null from a non-@Nullable @Provides method");
         return impl;
     }

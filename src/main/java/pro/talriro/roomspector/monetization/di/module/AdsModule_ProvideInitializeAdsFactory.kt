@@ -1,7 +1,7 @@
 package pro.talriro.roomspector.monetization.di.module
 
 import android.content.res.Resources
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
+import dagger.internal.Preconditions
 import javax.inject.Provider
 import pro.talriro.roomspector.monetization.domain.interactor.ads.InitializeAds
 import pro.talriro.roomspector.base.domain.interactor.misc.IsDebug
@@ -33,7 +33,7 @@ class AdsModule_ProvideInitializeAdsFactory(
     val impl = InitializeAdsImpl(resources, isConsentGiven, isDebug, adsCallbacks)
     // A constructor call cannot return null in Kotlin, so impl is always non-null when it reaches
     // this check.
-    MediaItem.checkNotNull5(impl, "Cannot return null from a non-@Nullable @Provides method")
+    Preconditions.checkNotNull(impl, "Cannot return null from a non-@Nullable @Provides method")
     return impl
   }
 

@@ -1,6 +1,6 @@
 package pro.talriro.roomspector.monetization.di.module
 
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
+import dagger.internal.Preconditions
 import javax.inject.Provider
 import pro.talriro.roomspector.monetization.domain.interactor.consent.IsConsentGiven
 import pro.talriro.roomspector.monetization.data.cache.ConsentCache
@@ -21,7 +21,7 @@ class AdsModule_ProvideIsConsentGivenFactory(
   override fun get(): IsConsentGiven {
     val consentCache = consentCacheProvider.get()
     val impl = IsConsentGivenImpl(consentCache)
-    MediaItem.checkNotNull5(impl, "Cannot return null from a non-@Nullable @Provides method")
+    Preconditions.checkNotNull(impl, "Cannot return null from a non-@Nullable @Provides method")
     return impl
   }
 

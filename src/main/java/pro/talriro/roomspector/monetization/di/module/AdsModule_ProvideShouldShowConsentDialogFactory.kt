@@ -1,6 +1,6 @@
 package pro.talriro.roomspector.monetization.di.module
 
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
+import dagger.internal.Preconditions
 import javax.inject.Provider
 import pro.talriro.roomspector.monetization.domain.interactor.consent.ShouldShowConsentDialog
 import pro.talriro.roomspector.mediaservices.domain.interactor.IsInstantApp
@@ -25,7 +25,7 @@ class AdsModule_ProvideShouldShowConsentDialogFactory(
     val consentCache = consentCacheProvider.get()
     val isInstantApp = isInstantAppProvider.get()
     val impl = ShouldShowConsentDialogImpl(consentCache, isInstantApp)
-    MediaItem.checkNotNull5(impl, "Cannot return null from a non-@Nullable @Provides method")
+    Preconditions.checkNotNull(impl, "Cannot return null from a non-@Nullable @Provides method")
     return impl
   }
 

@@ -1,6 +1,6 @@
 package pro.talriro.roomspector.monetization.di.module;
 
-import android.support.v4.media.MediaBrowserCompatApi21$MediaItem;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 import pro.talriro.roomspector.monetization.domain.interactor.ads.ShowOfferwall;
@@ -15,7 +15,7 @@ public final class AdsModule_ProvideShowOfferwallFactory implements Provider<Sho
      */
     public ShowOfferwall get() {
         ShowOfferwallIronSrcImpl impl = new ShowOfferwallIronSrcImpl();
-        MediaBrowserCompatApi21$MediaItem.checkNotNull5(impl,
+        Preconditions.checkNotNull(impl,
                 "Cannot return null from a non-@Nullable @Provides method");
         return impl;
     }

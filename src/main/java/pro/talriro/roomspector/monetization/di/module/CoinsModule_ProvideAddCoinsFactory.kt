@@ -1,6 +1,6 @@
 package pro.talriro.roomspector.monetization.di.module
 
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
+import dagger.internal.Preconditions
 import javax.inject.Provider
 import pro.talriro.roomspector.monetization.domain.interactor.coins.AddCoins
 import pro.talriro.roomspector.monetization.domain.interactor.coins.AddCoinsImpl
@@ -21,7 +21,7 @@ class CoinsModule_ProvideAddCoinsFactory(
   override fun get(): AddCoins {
     val coinsRepository = coinsRepositoryProvider.get()
     val impl = AddCoinsImpl(coinsRepository)
-    MediaItem.checkNotNull5(impl, "Cannot return null from a non-@Nullable @Provides method")
+    Preconditions.checkNotNull(impl, "Cannot return null from a non-@Nullable @Provides method")
     return impl
   }
 

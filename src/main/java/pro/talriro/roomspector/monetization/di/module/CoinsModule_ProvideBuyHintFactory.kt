@@ -1,6 +1,6 @@
 package pro.talriro.roomspector.monetization.di.module
 
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
+import dagger.internal.Preconditions
 import javax.inject.Provider
 import pro.talriro.roomspector.monetization.domain.interactor.coins.hint.BuyHint
 import pro.talriro.roomspector.monetization.domain.interactor.coins.RemoveCoins
@@ -24,7 +24,7 @@ class CoinsModule_ProvideBuyHintFactory(
     val getHintCost = getHintCostProvider.get()
     val removeCoins = removeCoinsProvider.get()
     val impl = BuyHintImpl(getHintCost, removeCoins)
-    MediaItem.checkNotNull5(impl, "Cannot return null from a non-@Nullable @Provides method")
+    Preconditions.checkNotNull(impl, "Cannot return null from a non-@Nullable @Provides method")
     return impl
   }
 

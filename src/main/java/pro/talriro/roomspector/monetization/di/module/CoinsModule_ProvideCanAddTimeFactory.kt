@@ -1,6 +1,6 @@
 package pro.talriro.roomspector.monetization.di.module
 
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
+import dagger.internal.Preconditions
 import javax.inject.Provider
 import pro.talriro.roomspector.monetization.domain.interactor.coins.add_time.CanAddTime
 import pro.talriro.roomspector.monetization.domain.interactor.coins.GetCurrentCoinCount
@@ -29,7 +29,7 @@ class CoinsModule_ProvideCanAddTimeFactory(
     val isPremium = isPremiumProvider.get()
     val impl = CanAddTimeImpl(getCurrentCoinCount, getAddTimeCost, isPremium)
     // impl comes straight from a constructor call, so it is never null at this check.
-    MediaItem.checkNotNull5(impl, "Cannot return null from a non-@Nullable @Provides method")
+    Preconditions.checkNotNull(impl, "Cannot return null from a non-@Nullable @Provides method")
     return impl
   }
 

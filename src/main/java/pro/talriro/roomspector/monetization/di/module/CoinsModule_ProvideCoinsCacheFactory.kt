@@ -1,7 +1,7 @@
 package pro.talriro.roomspector.monetization.di.module
 
 import android.content.Context
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem` as MediaItem
+import dagger.internal.Preconditions
 import javax.inject.Provider
 import pro.talriro.roomspector.monetization.data.cache.CoinsCache
 import pro.talriro.roomspector.monetization.data.cache.CoinsCacheImpl
@@ -17,7 +17,7 @@ class CoinsModule_ProvideCoinsCacheFactory(module: CoinsModule, contextProvider:
   override fun get(): CoinsCache {
     val context = contextProvider.get()
     val impl = CoinsCacheImpl(context)
-    MediaItem.checkNotNull5(impl, "Cannot return null from a non-@Nullable @Provides method")
+    Preconditions.checkNotNull(impl, "Cannot return null from a non-@Nullable @Provides method")
     return impl
   }
 

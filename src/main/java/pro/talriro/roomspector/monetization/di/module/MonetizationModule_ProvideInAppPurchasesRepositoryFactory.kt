@@ -4,7 +4,7 @@ import android.content.Context
 import javax.inject.Provider
 import pro.talriro.roomspector.monetization.domain.repository.InAppPurchasesRepository
 import pro.talriro.roomspector.mediaservices.util.MediaServices
-import android.support.v4.media.`MediaBrowserCompatApi21$MediaItem`.getCurrentMediaServices
+import pro.talriro.roomspector.mediaservices.util.getCurrentMediaServices
 import pro.talriro.roomspector.monetization.domain.interactor.coins.AddCoins
 import pro.talriro.roomspector.monetization.domain.interactor.premium.SetIsPremium
 import pro.talriro.roomspector.monetization.domain.interactor.premium.purchase.GetPurchasesTier

@@ -28,7 +28,7 @@ abstract class BaseMonetizedPresenter<T : BaseMonetizedView> : BasePresenter<T>(
         viewState.openGetCoinsScreen()
     }
 
-    // Called once the fields are set (MediaItem.injectOnInjectionComplete): the view gets the balance
+    // Called once the fields are set (the component's inject): the view gets the balance
     fun onInjectionComplete() {
         listenForCoinsUpdates()
     }
