@@ -8,8 +8,7 @@ import javax.inject.Provider
 import com.tellano.differences.domain.audio.interactor.PlayIncorrectSound
 
 /**
- * Builds PlayIncorrectSoundImpl from the audio player and the sound-enabled check. The provider is
- * typed Any, so consumers cast the result themselves.
+ * Builds PlayIncorrectSoundImpl from the audio player and the sound-enabled check.
  */
 class MediaModule_ProvidePlayIncorrectSoundFactory(
   @JvmField val module: MediaModule,

@@ -9,7 +9,6 @@ import com.tellano.differences.domain.audio.interactor.UpdateBackgroundMusicStat
 
 /**
  * Builds UpdateBackgroundMusicStateImpl from the audio player and the music-enabled check.
- * Consumers of this Provider<Any> cast the result.
  */
 class MediaModule_ProvideUpdateBackgroundMusicStateFactory(
   @JvmField val module: MediaModule,

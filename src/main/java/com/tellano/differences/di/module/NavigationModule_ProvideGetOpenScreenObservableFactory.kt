@@ -7,8 +7,7 @@ import javax.inject.Provider
 import com.tellano.differences.domain.navigation.interactor.GetOpenScreenObservable
 
 /**
- * Wraps the navigation repository in GetOpenScreenObservableImpl. The result is typed Any, so
- * callers cast it.
+ * Wraps the navigation repository in GetOpenScreenObservableImpl.
  */
 class NavigationModule_ProvideGetOpenScreenObservableFactory(@JvmField val module: NavigationModule,
 	@JvmField val navigationRepositoryProvider: Provider<NavigationRepository>) : Provider<GetOpenScreenObservable> {

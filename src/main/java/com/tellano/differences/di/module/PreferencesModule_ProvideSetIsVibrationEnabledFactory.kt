@@ -12,8 +12,7 @@ class PreferencesModule_ProvideSetIsVibrationEnabledFactory(
 ) : Provider<SetIsVibrationEnabled> {
 
     /**
-     * Builds a new SetIsVibrationEnabledImpl on every call. Nothing is cached here, and the result
-     * is typed Any, so callers must cast it.
+     * Builds a new SetIsVibrationEnabledImpl on every call. Nothing is cached here.
      */
     override fun get(): SetIsVibrationEnabled {
         val impl = SetIsVibrationEnabledImpl(preferencesRepositoryProvider.get())
