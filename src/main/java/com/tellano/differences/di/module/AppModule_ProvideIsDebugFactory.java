@@ -4,13 +4,14 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import pro.talriro.roomspector.base.domain.interactor.misc.IsDebug;
 import pro.talriro.roomspector.base.domain.interactor.misc.IsDebugImpl;
 
 /**
  * Throws when module is null, although module is not otherwise used; every get() builds a new
  * IsDebugImpl, with no caching here.
  */
-public final class AppModule_ProvideIsDebugFactory implements Provider {
+public final class AppModule_ProvideIsDebugFactory implements Provider<IsDebug> {
     public final AppModule module;
 
     public AppModule_ProvideIsDebugFactory(AppModule module) {
@@ -18,7 +19,7 @@ public final class AppModule_ProvideIsDebugFactory implements Provider {
     }
 
     @Override
-    public Object get() {
+    public IsDebug get() {
         if (module == null) {
             throw new NullPointerException();
         }

@@ -2,6 +2,7 @@ package com.tellano.differences.di.module;
 
 import dagger.internal.Preconditions;
 
+import com.tellano.differences.domain.navigation.repository.NavigationRepository;
 import com.tellano.differences.domain.navigation.repository.NavigationRepositoryImpl;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Throws when module is null, although module is not otherwise used; every get() builds a new
  * NavigationRepositoryImpl, with no caching here.
  */
-public final class NavigationModule_ProvideNavigationRepositoryFactory implements Provider {
+public final class NavigationModule_ProvideNavigationRepositoryFactory implements Provider<NavigationRepository> {
     public final NavigationModule module;
 
     public NavigationModule_ProvideNavigationRepositoryFactory(NavigationModule module) {
@@ -18,7 +19,7 @@ public final class NavigationModule_ProvideNavigationRepositoryFactory implement
     }
 
     @Override
-    public Object get() {
+    public NavigationRepository get() {
         if (module == null) {
             throw new NullPointerException();
         }

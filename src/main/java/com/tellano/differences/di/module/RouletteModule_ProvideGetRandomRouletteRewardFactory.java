@@ -2,6 +2,7 @@ package com.tellano.differences.di.module;
 
 import dagger.internal.Preconditions;
 
+import com.tellano.differences.domain.roulette.interactor.reward.GetRandomRouletteReward;
 import com.tellano.differences.domain.roulette.interactor.reward.GetRandomRouletteRewardImpl;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Throws when module is null, although module is not otherwise used; every get() builds a new
  * GetRandomRouletteRewardImpl, with no caching here.
  */
-public final class RouletteModule_ProvideGetRandomRouletteRewardFactory implements Provider {
+public final class RouletteModule_ProvideGetRandomRouletteRewardFactory implements Provider<GetRandomRouletteReward> {
     public final RouletteModule module;
 
     public RouletteModule_ProvideGetRandomRouletteRewardFactory(RouletteModule module) {
@@ -18,7 +19,7 @@ public final class RouletteModule_ProvideGetRandomRouletteRewardFactory implemen
     }
 
     @Override
-    public Object get() {
+    public GetRandomRouletteReward get() {
         if (module == null) {
             throw new NullPointerException();
         }

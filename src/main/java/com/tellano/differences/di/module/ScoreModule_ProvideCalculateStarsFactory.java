@@ -2,6 +2,7 @@ package com.tellano.differences.di.module;
 
 import dagger.internal.Preconditions;
 
+import com.tellano.differences.domain.score.interactor.CalculateStars;
 import com.tellano.differences.domain.score.interactor.CalculateStarsImpl;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Throws when module is null, although module is not otherwise used; every get() builds a new
  * CalculateStarsImpl, with no caching here.
  */
-public final class ScoreModule_ProvideCalculateStarsFactory implements Provider {
+public final class ScoreModule_ProvideCalculateStarsFactory implements Provider<CalculateStars> {
     public final ScoreModule module;
 
     public ScoreModule_ProvideCalculateStarsFactory(ScoreModule module) {
@@ -18,7 +19,7 @@ public final class ScoreModule_ProvideCalculateStarsFactory implements Provider 
     }
 
     @Override
-    public Object get() {
+    public CalculateStars get() {
         if (module == null) {
             throw new NullPointerException();
         }
