@@ -20,10 +20,6 @@ import com.tellano.differences.data.model.game_services.achievement.AchievementI
 import com.tellano.differences.data.model.navigation.Screen;
 import com.tellano.differences.data.model.navigation.ShareLinkSource;
 import com.tellano.differences.di.module.*;
-import com.tellano.differences.domain.game_services.interactor.InitializeGameServices;
-import com.tellano.differences.domain.game_services.interactor.ShowLeaderboardsScreen;
-import com.tellano.differences.domain.game_services.interactor.SubmitAchievements;
-import com.tellano.differences.domain.game_services.interactor.SubmitScoreToGameServices;
 import com.tellano.differences.domain.game_services.repository.GameServicesRepository;
 import com.tellano.differences.domain.navigation.interactor.CreateShareLink;
 import com.tellano.differences.domain.navigation.interactor.GetOpenScreenObservable;
@@ -57,10 +53,10 @@ public class LinksAndGameServicesTest {
     @Test
     public void dynamicLinksReachTheOpenScreenStream() {
         NavigationModule module = new NavigationModule();
-        NavigationRepository repository = (NavigationRepository) new NavigationModule_ProvideNavigationRepositoryFactory(module).get();
-        NotifyShouldOpenScreen notify = (NotifyShouldOpenScreen) new NavigationModule_ProvideNotifyShouldOpenScreenFactory(module, () -> repository).get();
-        GetOpenScreenObservable openScreen = (GetOpenScreenObservable) new NavigationModule_ProvideGetOpenScreenObservableFactory(module, () -> repository).get();
-        HandleDynamicLink handle = (HandleDynamicLink) new NavigationModule_ProvideHandleDynamicLinkFactory(module, () -> notify).get();
+        NavigationRepository repository = new NavigationModule_ProvideNavigationRepositoryFactory(module).get();
+        NotifyShouldOpenScreen notify = new NavigationModule_ProvideNotifyShouldOpenScreenFactory(module, () -> repository).get();
+        GetOpenScreenObservable openScreen = new NavigationModule_ProvideGetOpenScreenObservableFactory(module, () -> repository).get();
+        HandleDynamicLink handle = new NavigationModule_ProvideHandleDynamicLinkFactory(module, () -> notify).get();
         TestObserver<Screen> screens = openScreen.exec().test();
 
         String[] links = {
@@ -83,7 +79,7 @@ public class LinksAndGameServicesTest {
     @Test
     public void shareLinkIsBuiltWithItsParameters() {
         Resources resources = context.getResources();
-        CreateShareLink create = (CreateShareLink) new ShareModule_ProvideCreateShareLinkFactory(new ShareModule(), () -> resources).get();
+        CreateShareLink create = new ShareModule_ProvideCreateShareLinkFactory(new ShareModule(), () -> resources).get();
 
         TestObserver<String> stageLink = create.exec(ShareLinkSource.STAGE_COMPLETE_SCREEN, "3_7").test();
         idle();
@@ -117,24 +113,24 @@ public class LinksAndGameServicesTest {
         AchievementsClient.unlocked.clear();
 
         ScoreModule module = new ScoreModule();
-        IsPackageInstalled isInstalled = (IsPackageInstalled)
+        IsPackageInstalled isInstalled =
                 new UtilsModule_ProvideIsPackageInstalledFactory(new UtilsModule(), context::getPackageManager).get();
-        GameServicesRepository repository = (GameServicesRepository)
+        GameServicesRepository repository =
                 new ScoreModule_ProvideGameServicesRepositoryFactory(module, () -> context, () -> isInstalled).get();
-        ScoreCache scoreCache = (ScoreCache) new ScoreModule_ProvideScoreCacheFactory(module, () -> context).get();
+        ScoreCache scoreCache = new ScoreModule_ProvideScoreCacheFactory(module, () -> context).get();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-        TestObserver<Void> initialized = ((InitializeGameServices)
-                new ScoreModule_ProvideInitializeGameServicesFactory(module, () -> repository).get()).exec(activity).test();
+        TestObserver<Void> initialized =
+                new ScoreModule_ProvideInitializeGameServicesFactory(module, () -> repository).get().exec(activity).test();
         idle();
         initialized.assertComplete();
 
-        AddScore addScore = (AddScore) new ScoreModule_ProvideAddScoreFactory(module, () -> scoreCache).get();
+        AddScore addScore = new ScoreModule_ProvideAddScoreFactory(module, () -> scoreCache).get();
         addScore.exec(1200);
         addScore.exec(34);
-        ((SubmitScoreToGameServices) new ScoreModule_ProvideSubmitScoreToGameServicesFactory(module, () -> repository, () -> scoreCache)
-                .get()).exec().test().assertComplete();
-        ((SubmitAchievements) new ScoreModule_ProvideSubmitAchievementsFactory(module, () -> repository).get())
+        new ScoreModule_ProvideSubmitScoreToGameServicesFactory(module, () -> repository, () -> scoreCache)
+                .get().exec().test().assertComplete();
+        new ScoreModule_ProvideSubmitAchievementsFactory(module, () -> repository).get()
                 .exec(AchievementInfo.FIRST_HOUSE, AchievementInfo.BEGINNER_ROOMSPECTOR, AchievementInfo.BEGINNER_ROOMSPECTOR)
                 .test().assertComplete();
 
@@ -142,7 +138,7 @@ public class LinksAndGameServicesTest {
         assertTrue(AchievementsClient.unlocked.contains(context.getString(R.string.gms_games_achievement_first_house)));
         assertEquals(Integer.valueOf(2), AchievementsClient.steps.get(context.getString(R.string.gms_games_achievement_beginner_roomspector)));
 
-        ((ShowLeaderboardsScreen) new ScoreModule_ProvideShowLeaderboardsScreenFactory(module, () -> repository).get())
+        new ScoreModule_ProvideShowLeaderboardsScreenFactory(module, () -> repository).get()
                 .exec(activity).test();
         idle();
         ShadowActivity.IntentForResult screen = shadowOf(activity).getNextStartedActivityForResult();

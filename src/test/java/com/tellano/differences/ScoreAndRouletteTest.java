@@ -69,7 +69,7 @@ public class ScoreAndRouletteTest {
     /** Stars: 3 within 70 % of the stage time, 2 within the time, 1 over it; score: 128 a solved stage, a time part and a 10-20 % bonus. */
     @Test
     public void scoreAndStarsRules() {
-        CalculateStars stars = (CalculateStars) new ScoreModule_ProvideCalculateStarsFactory(new ScoreModule()).get();
+        CalculateStars stars = new ScoreModule_ProvideCalculateStarsFactory(new ScoreModule()).get();
         assertEquals(3, stars.exec(70, 100));
         assertEquals(2, stars.exec(71, 100));
         assertEquals(2, stars.exec(100, 100));
@@ -83,7 +83,7 @@ public class ScoreAndRouletteTest {
             @Override public Maybe<StageProgress> getForStage(String stageId) { throw new AssertionError(); }
             @Override public Single<Long> add(StageProgress progress) { throw new AssertionError(); }
         };
-        CalculateScore score = (CalculateScore) new ScoreModule_ProvideCalculateScoreFactory(new ScoreModule(), () -> tenSolved).get();
+        CalculateScore score = new ScoreModule_ProvideCalculateScoreFactory(new ScoreModule(), () -> tenSolved).get();
         for (int i = 0; i < 50; i++) {
             // 1280 + 4096 * 0.5 = 3328, plus 332..664
             int half = result(score.exec(50, 100));
@@ -102,15 +102,15 @@ public class ScoreAndRouletteTest {
         GetSessionCount sessionCount = new CountersModule_ProvideGetSessionCountFactory(counters, sessionCache).get();
         IncrementSessionCount newSession = new CountersModule_ProvideIncrementSessionCountFactory(counters, () -> sessionCount, sessionCache).get();
         RouletteModule roulette = new RouletteModule();
-        LastRouletteShowTimestampCache lastShow = (LastRouletteShowTimestampCache)
+        LastRouletteShowTimestampCache lastShow =
                 new RouletteModule_ProvideLastRouletteShowTimestampCacheFactory(roulette, () -> context).get();
-        GetLastRouletteShowTimestamp getLastShow = (GetLastRouletteShowTimestamp)
+        GetLastRouletteShowTimestamp getLastShow =
                 new RouletteModule_ProvideGetLastRouletteShowTimestampFactory(roulette, () -> lastShow).get();
-        UpdateLastRouletteShowTimestamp shown = (UpdateLastRouletteShowTimestamp)
+        UpdateLastRouletteShowTimestamp shown =
                 new RouletteModule_ProvideUpdateLastRouletteShowTimestampFactory(roulette, () -> lastShow).get();
-        IsDebug isDebug = (IsDebug) new AppModule_ProvideIsDebugFactory(new AppModule()).get();
+        IsDebug isDebug = new AppModule_ProvideIsDebugFactory(new AppModule()).get();
         GetRemoteConfig config = remoteConfig();
-        ShouldShowRoulette due = (ShouldShowRoulette) new RouletteModule_ProvideShouldShowRouletteFactory(
+        ShouldShowRoulette due = new RouletteModule_ProvideShouldShowRouletteFactory(
                 roulette, () -> sessionCount, () -> config, () -> getLastShow, () -> isDebug).get();
 
         newSession.exec();
@@ -130,8 +130,8 @@ public class ScoreAndRouletteTest {
     public void weightedDrawNeverPicksPremium() {
         RouletteModule roulette = new RouletteModule();
         GetRemoteConfig config = remoteConfig();
-        GetRouletteRewards getRewards = (GetRouletteRewards) new RouletteModule_ProvideGetRouletteRewardsFactory(roulette, () -> config).get();
-        GetRandomRouletteReward draw = (GetRandomRouletteReward) new RouletteModule_ProvideGetRandomRouletteRewardFactory(roulette).get();
+        GetRouletteRewards getRewards = new RouletteModule_ProvideGetRouletteRewardsFactory(roulette, () -> config).get();
+        GetRandomRouletteReward draw = new RouletteModule_ProvideGetRandomRouletteRewardFactory(roulette).get();
 
         List<WeightedRouletteReward> rewards = new ArrayList<>(result(getRewards.exec()));
         assertEquals(6, rewards.size());

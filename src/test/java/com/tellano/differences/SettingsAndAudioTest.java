@@ -21,9 +21,7 @@ import com.tellano.differences.domain.audio.interactor.UpdateBackgroundMusicStat
 import com.tellano.differences.domain.preferences.interactor.music.IsMusicEnabled;
 import com.tellano.differences.domain.preferences.interactor.music.SetIsMusicEnabled;
 import com.tellano.differences.domain.preferences.interactor.sound.IsSoundEnabled;
-import com.tellano.differences.domain.preferences.interactor.sound.SetIsSoundEnabled;
 import com.tellano.differences.domain.preferences.interactor.vibration.IsVibrationEnabled;
-import com.tellano.differences.domain.preferences.interactor.vibration.SetIsVibrationEnabled;
 import com.tellano.differences.domain.preferences.repository.PreferencesRepository;
 
 import java.lang.reflect.Field;
@@ -51,10 +49,10 @@ public class SettingsAndAudioTest {
 
     /** A repository over new caches, as after a restart. */
     private PreferencesRepository repository() {
-        IsMusicEnabledCache music = (IsMusicEnabledCache) new PreferencesModule_ProvideIsMusicEnabledCacheFactory(prefs, () -> context).get();
-        IsSoundEnabledCache sound = (IsSoundEnabledCache) new PreferencesModule_ProvideIsSoundEnabledCacheFactory(prefs, () -> context).get();
-        IsVibrationEnabledCache vibration = (IsVibrationEnabledCache) new PreferencesModule_ProvideIsVibrationEnabledCacheFactory(prefs, () -> context).get();
-        return (PreferencesRepository) new PreferencesModule_ProvidePreferencesRepositoryFactory(prefs, () -> music, () -> sound, () -> vibration).get();
+        IsMusicEnabledCache music = new PreferencesModule_ProvideIsMusicEnabledCacheFactory(prefs, () -> context).get();
+        IsSoundEnabledCache sound = new PreferencesModule_ProvideIsSoundEnabledCacheFactory(prefs, () -> context).get();
+        IsVibrationEnabledCache vibration = new PreferencesModule_ProvideIsVibrationEnabledCacheFactory(prefs, () -> context).get();
+        return new PreferencesModule_ProvidePreferencesRepositoryFactory(prefs, () -> music, () -> sound, () -> vibration).get();
     }
 
     private static Object field(Object owner, String name) throws Exception {
@@ -67,13 +65,13 @@ public class SettingsAndAudioTest {
     @Test
     public void soundAndVibrationSettingsAreKept() {
         PreferencesRepository repository = repository();
-        IsSoundEnabled isSound = (IsSoundEnabled) new PreferencesModule_ProvideIsSoundEnabledFactory(prefs, () -> repository).get();
-        IsVibrationEnabled isVibration = (IsVibrationEnabled) new PreferencesModule_ProvideIsVibrationEnabledFactory(prefs, () -> repository).get();
+        IsSoundEnabled isSound = new PreferencesModule_ProvideIsSoundEnabledFactory(prefs, () -> repository).get();
+        IsVibrationEnabled isVibration = new PreferencesModule_ProvideIsVibrationEnabledFactory(prefs, () -> repository).get();
         assertTrue(isSound.exec());
         assertTrue(isVibration.exec());
 
-        ((SetIsSoundEnabled) new PreferencesModule_ProvideSetIsSoundEnabledFactory(prefs, () -> repository).get()).exec(false);
-        ((SetIsVibrationEnabled) new PreferencesModule_ProvideSetIsVibrationEnabledFactory(prefs, () -> repository).get()).exec(false);
+        new PreferencesModule_ProvideSetIsSoundEnabledFactory(prefs, () -> repository).get().exec(false);
+        new PreferencesModule_ProvideSetIsVibrationEnabledFactory(prefs, () -> repository).get().exec(false);
 
         PreferencesRepository restarted = repository();
         assertFalse(restarted.isSoundEnabled());
@@ -87,10 +85,10 @@ public class SettingsAndAudioTest {
         PreferencesRepository repository = repository();
         MediaModule media = new MediaModule();
         AudioPlayer player = new MediaModule_ProvideAudioPlayerFactory(media, context::getAssets).get();
-        IsMusicEnabled isMusic = (IsMusicEnabled) new PreferencesModule_ProvideIsMusicEnabledFactory(prefs, () -> repository).get();
-        UpdateBackgroundMusicState update = (UpdateBackgroundMusicState)
+        IsMusicEnabled isMusic = new PreferencesModule_ProvideIsMusicEnabledFactory(prefs, () -> repository).get();
+        UpdateBackgroundMusicState update =
                 new MediaModule_ProvideUpdateBackgroundMusicStateFactory(media, () -> player, () -> isMusic).get();
-        SetIsMusicEnabled setMusic = (SetIsMusicEnabled)
+        SetIsMusicEnabled setMusic =
                 new PreferencesModule_ProvideSetIsMusicEnabledFactory(prefs, () -> repository, () -> update).get();
 
         update.exec();
@@ -109,9 +107,9 @@ public class SettingsAndAudioTest {
         setMusic.exec(true);
         assertTrue(((MediaPlayer) field(player, "musicPlayer")).isPlaying());
 
-        IsSoundEnabled isSound = (IsSoundEnabled) new PreferencesModule_ProvideIsSoundEnabledFactory(prefs, () -> repository).get();
+        IsSoundEnabled isSound = new PreferencesModule_ProvideIsSoundEnabledFactory(prefs, () -> repository).get();
         PlayCorrectSound correct = new MediaModule_ProvidePlayCorrectSoundFactory(media, () -> player, () -> isSound).get();
-        PlayIncorrectSound incorrect = (PlayIncorrectSound)
+        PlayIncorrectSound incorrect =
                 new MediaModule_ProvidePlayIncorrectSoundFactory(media, () -> player, () -> isSound).get();
         repository.setSoundEnabled(false);
         incorrect.exec();
