@@ -651,19 +651,19 @@ public final class DaggerAppComponent implements AppComponent {
         // set.
         this.provideIsDebugProvider =
                 DoubleCheck.provider(new AppModule_ProvideIsDebugFactory(appModule));
-        // Needs only the Context provider, so this line can move anywhere after 608.
+        // Needs only the Context provider, so this line can move anywhere after it.
         this.provideAppsFlyerAnalyticsSystemProvider =
                 DoubleCheck.provider(
                         new AnalyticsModule_ProvideAppsFlyerAnalyticsSystemFactory(
                                 analyticsModule, provideContextProvider));
-        // Resources come from the Context provider, so this must follow 608. Many later bindings
+        // Resources come from the Context provider, so this must follow it. Many later bindings
         // use it: MyTracker, analytics setup, ad setup, country lookup, the share link, the image
         // loader and sizes.
         this.provideResourcesProvider =
                 DoubleCheck.provider(
                         new BaseModule_ProvideResourcesFactory(
                                 baseModule, provideContextProvider));
-        // Takes Context, Resources and IsDebug, so 608, 610 and 616 must all come before it.
+        // Takes Context, Resources and IsDebug, so all three must come before it.
         this.provideMyTrackerAnalyticsSystemProvider =
                 DoubleCheck.provider(
                         new AnalyticsModule_ProvideMyTrackerAnalyticsSystemFactory(
@@ -672,13 +672,13 @@ public final class DaggerAppComponent implements AppComponent {
                                 provideResourcesProvider,
                                 provideIsDebugProvider));
         // Has no dependencies beyond its module. It may move anywhere as long as it stays before
-        // 635.
+        // the analytics proxy.
         this.provideGameAnalyticsAnalyticsSystemProvider =
                 DoubleCheck.provider(
                         new AnalyticsModule_ProvideGameAnalyticsAnalyticsSystemFactory(
                                 analyticsModule));
         // Has no dependencies beyond its module. It may move anywhere as long as it stays before
-        // 635.
+        // the analytics proxy.
         this.provideAmplitudeAnalyticsSystemProvider =
                 DoubleCheck.provider(
                         new AnalyticsModule_ProvideAmplitudeAnalyticsSystemFactory(
@@ -702,8 +702,7 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(
                         new LoggingModule_ProvideLoggingTreeFactory(
                                 loggingModule, provideIsDebugProvider));
-        // Takes Context and IsDebug. It shares no provider with the remote config bindings at 713
-        // and 717.
+        // Takes Context and IsDebug. It shares no provider with the remote config bindings.
         this.provideInitializeMediaServicesProvider =
                 DoubleCheck.provider(
                         new MediaServicesModule_ProvideInitializeMediaServicesFactory(
@@ -723,7 +722,7 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(
                         new CountersModule_ProvideSessionCountCacheFactory(
                                 countersModule, provideContextProvider));
-        // Reads through the cache from 660.
+        // Reads through the session count cache.
         this.provideGetSessionCountProvider =
                 DoubleCheck.provider(
                         new CountersModule_ProvideGetSessionCountFactory(
@@ -739,7 +738,7 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(
                         new BaseModule_ProvidePackageManagerFactory(
                                 baseModule, provideContextProvider));
-        // Shared by the game services repository at 680 and the social network lookup at 1185.
+        // Shared by the game services repository and the social network lookup.
         this.provideIsPackageInstalledProvider =
                 DoubleCheck.provider(
                         new UtilsModule_ProvideIsPackageInstalledFactory(
@@ -751,38 +750,37 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(
                         new ScoreModule_ProvideGameServicesRepositoryFactory(
                                 scoreModule, provideContextProvider, provideIsPackageInstalledProvider));
-        // Shares the repository object from 680 with the other game services interactors.
+        // Shares the game services repository object with the other game services interactors.
         this.provideIsGameServicesAvailableProvider =
                 DoubleCheck.provider(
                         new ScoreModule_ProvideIsGameServicesAvailableFactory(
                                 scoreModule, provideGameServicesRepositoryProvider));
-        // Shares the repository object from 680 with the other game services interactors.
+        // Shares the game services repository object with the other game services interactors.
         this.provideInitializeGameServicesProvider =
                 DoubleCheck.provider(
                         new ScoreModule_ProvideInitializeGameServicesFactory(
                                 scoreModule, provideGameServicesRepositoryProvider));
-        // Shares the repository object from 680 with the other game services interactors.
+        // Shares the game services repository object with the other game services interactors.
         this.provideCompleteGameServicesSignInProvider =
                 DoubleCheck.provider(
                         new ScoreModule_ProvideCompleteGameServicesSignInFactory(
                                 scoreModule, provideGameServicesRepositoryProvider));
         // One consent cache, read by IsConsentGiven and ShouldShowConsentDialog and written by
-        // UpdateConsent (1153). All three get the same cache object.
+        // UpdateConsent. All three get the same cache object.
         this.provideConsentCacheProvider =
                 DoubleCheck.provider(
                         new AdsModule_ProvideConsentCacheFactory(
                                 adsModule, provideContextProvider));
-        // Feeds ad setup at 733.
+        // Feeds ad setup.
         this.provideIsConsentGivenProvider =
                 DoubleCheck.provider(
                         new AdsModule_ProvideIsConsentGivenFactory(
                                 adsModule, provideConsentCacheProvider));
-        // Has no dependencies. The same notifier object goes to AdsCallbacks (729) and ShowAd
-        // (796).
+        // Has no dependencies. The same notifier object goes to AdsCallbacks and ShowAd.
         this.provideGetAdsDisplayNotifierProvider =
                 DoubleCheck.provider(
                         new AdsModule_ProvideGetAdsDisplayNotifierFactory(adsModule));
-        // Must come before the coins repository at 721.
+        // Must come before the coins repository.
         this.provideCoinsCacheProvider =
                 DoubleCheck.provider(
                         new CoinsModule_ProvideCoinsCacheFactory(
@@ -791,7 +789,7 @@ public final class DaggerAppComponent implements AppComponent {
         // repositories.
         this.provideGsonProvider =
                 DoubleCheck.provider(new BaseModule_ProvideGsonFactory(baseModule));
-        // Must follow 711.
+        // Must follow Gson.
         this.provideRemoteConfigRepositoryProvider =
                 DoubleCheck.provider(
                         new MediaServicesModule_ProvideRemoteConfigRepositoryFactory(
@@ -803,7 +801,7 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(
                         new MediaServicesModule_ProvideGetRemoteConfigFactory(
                                 mediaServicesModule, provideRemoteConfigRepositoryProvider));
-        // Needs the coins cache (707) and remote config (717), so both must come first.
+        // Needs the coins cache and remote config, so both must come first.
         this.provideCoinsRepositoryImplProvider =
                 DoubleCheck.provider(
                         new CoinsModule_ProvideCoinsRepositoryImplFactory(
@@ -814,7 +812,7 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(
                         new CoinsModule_ProvideAddCoinsFactory(
                                 coinsModule, provideCoinsRepositoryImplProvider));
-        // Needs the notifier (704) and AddCoins (725).
+        // Needs the notifier and AddCoins.
         this.provideAdsCallbacksProvider =
                 DoubleCheck.provider(
                         new AdsModule_ProvideAdsCallbacksFactory(
@@ -841,38 +839,38 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(
                         new NavigationModule_ProvideNavigationRepositoryFactory(
                                 navigationModule));
-        // Writes through the repository from 745.
+        // Writes through the navigation repository.
         this.provideNotifyShouldOpenScreenProvider =
                 DoubleCheck.provider(
                         new NavigationModule_ProvideNotifyShouldOpenScreenFactory(
                                 navigationModule, provideNavigationRepositoryProvider));
         // Depends on NotifyShouldOpenScreen, not on the repository directly, so it reaches the
-        // repository only through 749.
+        // repository only through it.
         this.provideHandleDynamicLinkProvider =
                 DoubleCheck.provider(
                         new NavigationModule_ProvideHandleDynamicLinkFactory(
                                 navigationModule, provideNotifyShouldOpenScreenProvider));
-        // Reads the same repository object that 749 writes to.
+        // Reads the same repository object that NotifyShouldOpenScreen writes to.
         this.provideGetOpenScreenObservableProvider =
                 DoubleCheck.provider(
                         new NavigationModule_ProvideGetOpenScreenObservableFactory(
                                 navigationModule, provideNavigationRepositoryProvider));
-        // Shares the repository object from 680.
+        // Shares the game services repository object.
         this.provideShowLeaderboardsScreenProvider =
                 DoubleCheck.provider(
                         new ScoreModule_ProvideShowLeaderboardsScreenFactory(
                                 scoreModule, provideGameServicesRepositoryProvider));
-        // Shares the repository object from 680.
+        // Shares the game services repository object.
         this.provideShowAchievementsScreenProvider =
                 DoubleCheck.provider(
                         new ScoreModule_ProvideShowAchievementsScreenFactory(
                                 scoreModule, provideGameServicesRepositoryProvider));
-        // Built from AppModule and depends only on IsInstantApp, so it must follow 741.
+        // Built from AppModule and depends only on IsInstantApp, so it must follow it.
         this.provideShowInstallPromptIfInstantAppProvider =
                 DoubleCheck.provider(
                         new AppModule_ProvideShowInstallPromptIfInstantAppFactory(
                                 appModule, provideIsInstantAppProvider));
-        // One premium cache, read by IsPremium and written by SetIsPremium (811).
+        // One premium cache, read by IsPremium and written by SetIsPremium.
         this.providePremiumCacheProvider =
                 DoubleCheck.provider(
                         new MonetizationModule_ProvidePremiumCacheFactory(
@@ -888,7 +886,7 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(
                         new BaseModule_ProvideContentResolverFactory(
                                 baseModule, provideContextProvider));
-        // Needs the content resolver from 781.
+        // Needs the content resolver.
         this.provideIsInTestProvider =
                 DoubleCheck.provider(
                         new BaseModule_ProvideIsInTestFactory(
@@ -930,7 +928,7 @@ public final class DaggerAppComponent implements AppComponent {
                                 monetizationModule,
                                 providePremiumCacheProvider,
                                 provideReportUserPropertyChangeProvider));
-        // Takes Context, the purchases tier, AddCoins and SetIsPremium, so 725, 803 and 811 must
+        // Takes Context, the purchases tier, AddCoins and SetIsPremium, so the last three must
         // all come earlier.
         this.provideInAppPurchasesRepositoryProvider =
                 DoubleCheck.provider(
@@ -940,7 +938,7 @@ public final class DaggerAppComponent implements AppComponent {
                                 provideGetPurchasesTierProvider,
                                 provideAddCoinsProvider,
                                 provideSetIsPremiumProvider));
-        // Shares the repository object from 817 with the other purchase interactors.
+        // Shares the in-app purchases repository object with the other purchase interactors.
         this.providePurchaseCoinPackProvider =
                 DoubleCheck.provider(
                         new MonetizationModule_ProvidePurchaseCoinPackFactory(
@@ -953,17 +951,17 @@ public final class DaggerAppComponent implements AppComponent {
         // image loader.
         this.provideAssetManagerProvider =
                 DoubleCheck.provider(new BaseModule_ProvideAssetManagerFactory(baseModule));
-        // Takes AssetManager and Gson, so 711 and 831 must come first.
+        // Takes AssetManager and Gson, so both must come first.
         this.provideSectionsRepositoryProvider =
                 DoubleCheck.provider(
                         new StagesModule_ProvideSectionsRepositoryFactory(
                                 stagesModule, provideAssetManagerProvider, provideGsonProvider));
-        // Takes AssetManager and Gson, so 711 and 831 must come first.
+        // Takes AssetManager and Gson, so both must come first.
         this.provideStagesRepositoryProvider =
                 DoubleCheck.provider(
                         new StagesModule_ProvideStagesRepositoryFactory(
                                 stagesModule, provideAssetManagerProvider, provideGsonProvider));
-        // Needs both asset-backed repositories from 833 and 837.
+        // Needs both asset-backed repositories.
         this.providePreCacheStagesProvider =
                 DoubleCheck.provider(
                         new StagesModule_ProvidePreCacheStagesFactory(
@@ -976,7 +974,7 @@ public final class DaggerAppComponent implements AppComponent {
                         new MediaModule_ProvideAudioPlayerFactory(
                                 mediaModule, provideAssetManagerProvider));
         // Each preference cache is built from Context separately. The three caches then meet in
-        // one repository at 863.
+        // one repository.
         this.provideIsMusicEnabledCacheProvider =
                 DoubleCheck.provider(
                         new PreferencesModule_ProvideIsMusicEnabledCacheFactory(
@@ -989,7 +987,7 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(
                         new PreferencesModule_ProvideIsVibrationEnabledCacheFactory(
                                 preferencesModule, provideContextProvider));
-        // Needs all three caches, so 851, 855 and 859 must come first.
+        // Needs all three caches, so they must come first.
         this.providePreferencesRepositoryProvider =
                 DoubleCheck.provider(
                         new PreferencesModule_ProvidePreferencesRepositoryFactory(
@@ -1002,7 +1000,7 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(
                         new PreferencesModule_ProvideIsMusicEnabledFactory(
                                 preferencesModule, providePreferencesRepositoryProvider));
-        // Takes the audio player and IsMusicEnabled. SetIsMusicEnabled (1074) receives this same
+        // Takes the audio player and IsMusicEnabled. SetIsMusicEnabled receives this same
         // object.
         this.provideUpdateBackgroundMusicStateProvider =
                 DoubleCheck.provider(
@@ -1018,12 +1016,12 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(
                         new UtilsModule_ProvideGetCountryFactory(
                                 utilsModule, provideResourcesProvider, provideTelephonyManagerProvider));
-        // Shares the coins repository object from 721.
+        // Shares the coins repository object.
         this.provideGetCoinsUpdatesSubjectProvider =
                 DoubleCheck.provider(
                         new CoinsModule_ProvideGetCoinsUpdatesSubjectFactory(
                                 coinsModule, provideCoinsRepositoryImplProvider));
-        // Shares the coins repository object from 721. It is used by CanShowHint and CanAddTime.
+        // Shares the coins repository object. It is used by CanShowHint and CanAddTime.
         this.provideGetCurrentCoinCountProvider =
                 DoubleCheck.provider(
                         new CoinsModule_ProvideGetCurrentCoinCountFactory(
@@ -1033,7 +1031,7 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(
                         new StagesModule_ProvideProgressDatabaseFactory(
                                 stagesModule, provideContextProvider));
-        // Needs the database from 894.
+        // Needs the database.
         this.provideStageProgressDaoProvider =
                 DoubleCheck.provider(
                         new StagesModule_ProvideStageProgressDaoFactory(
@@ -1044,7 +1042,7 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(
                         new StagesModule_ProvideStageProgressRepositoryFactory(
                                 stagesModule, provideStageProgressDaoProvider));
-        // Takes the section, stage and progress repositories, so 833, 837 and 902 must come first.
+        // Takes the section, stage and progress repositories, so all three must come first.
         this.provideGetFirstNotCompletedStageProvider =
                 DoubleCheck.provider(
                         new StagesModule_ProvideGetFirstNotCompletedStageFactory(
@@ -1052,7 +1050,7 @@ public final class DaggerAppComponent implements AppComponent {
                                 provideSectionsRepositoryProvider,
                                 provideStagesRepositoryProvider,
                                 provideStageProgressRepositoryProvider));
-        // Reads the same consent cache as 700 and also takes IsInstantApp.
+        // Reads the same consent cache as IsConsentGiven and also takes IsInstantApp.
         this.provideShouldShowConsentDialogProvider =
                 DoubleCheck.provider(
                         new AdsModule_ProvideShouldShowConsentDialogFactory(
@@ -1062,7 +1060,7 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(
                         new ShareModule_ProvideCreateShareLinkFactory(
                                 shareModule, provideResourcesProvider));
-        // One timestamp cache, read at 925 and written at 1149.
+        // One timestamp cache, read by GetLastRouletteShowTimestamp and written by its update.
         this.provideLastRouletteShowTimestampCacheProvider =
                 DoubleCheck.provider(
                         new RouletteModule_ProvideLastRouletteShowTimestampCacheFactory(
@@ -1086,7 +1084,7 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(
                         new MediaServicesModule_ProvideGetMediaServicesTokensFactory(
                                 mediaServicesModule));
-        // Takes the section and progress repositories. GetCompleteSectionCount (1106) is built on
+        // Takes the section and progress repositories. GetCompleteSectionCount is built on
         // top of it.
         this.provideGetSectionsWithProgressProvider =
                 DoubleCheck.provider(
@@ -1119,7 +1117,7 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(
                         new ImageLoaderModule_ProvideUncompressFileFactory(
                                 imageLoaderModule, provideAssetManagerProvider));
-        // Takes five providers, so 616, 831, 956, 960 and 963 must all be assigned first.
+        // Takes five providers, so all five must be assigned first.
         this.provideImageLoaderProvider =
                 DoubleCheck.provider(
                         new ImageLoaderModule_ProvideImageLoaderFactory(
@@ -1129,12 +1127,12 @@ public final class DaggerAppComponent implements AppComponent {
                                 provideMemoryManagerProvider,
                                 provideOpenGLHelperProvider,
                                 provideUncompressFileProvider));
-        // Shares the image loader object from 967 with the vector variant at 980.
+        // Shares the image loader object with the vector variant.
         this.provideLoadImageWithSizeProvider =
                 DoubleCheck.provider(
                         new ImageLoaderModule_ProvideLoadImageWithSizeFactory(
                                 imageLoaderModule, provideImageLoaderProvider));
-        // Shares the image loader object from 967 with the raster variant at 976.
+        // Shares the image loader object with the raster variant.
         this.provideLoadVectorImageWithSizeProvider =
                 DoubleCheck.provider(
                         new ImageLoaderModule_ProvideLoadVectorImageWithSizeFactory(
@@ -1163,7 +1161,7 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(
                         new MediaModule_ProvidePlayIncorrectSoundFactory(
                                 mediaModule, provideAudioPlayerProvider, provideIsSoundEnabledProvider));
-        // Reads stage progress from the repository at 902.
+        // Reads stage progress from the progress repository.
         this.provideCalculateScoreProvider =
                 DoubleCheck.provider(
                         new ScoreModule_ProvideCalculateScoreFactory(
@@ -1171,7 +1169,7 @@ public final class DaggerAppComponent implements AppComponent {
         // Has no dependencies beyond its module.
         this.provideCalculateStarsProvider =
                 DoubleCheck.provider(new ScoreModule_ProvideCalculateStarsFactory(scoreModule));
-        // Derived from Context. It is written by AddScore and read by score submission (1098).
+        // Derived from Context. It is written by AddScore and read by score submission.
         this.provideScoreCacheProvider =
                 DoubleCheck.provider(
                         new ScoreModule_ProvideScoreCacheFactory(
@@ -1185,14 +1183,14 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(
                         new ProgressRewardModule_ProvideProgressRewardRepositoryFactory(
                                 progressRewardModule, provideGetRemoteConfigProvider));
-        // Must follow 1016. It is passed to AddStageProgress.
+        // Must follow the progress reward repository. It is passed to AddStageProgress.
         this.provideIncrementSessionSolvedStageCountProvider =
                 DoubleCheck.provider(
                         new ProgressRewardModule_ProvideIncrementSessionSolvedStageCountFactory(
                                 progressRewardModule, provideProgressRewardRepositoryProvider));
         // Takes seven providers: remote config, progress repository, CalculateScore,
         // CalculateStars, AddScore, AddCoins and the session solved counter. The last of these is
-        // assigned at 1020, so this line must stay below it.
+        // assigned just above, so this line must stay below it.
         this.provideAddStageProgressProvider =
                 DoubleCheck.provider(
                         new ScoreModule_ProvideAddStageProgressFactory(
@@ -1228,7 +1226,7 @@ public final class DaggerAppComponent implements AppComponent {
                                 provideGetCurrentCoinCountProvider,
                                 provideGetHintCostProvider,
                                 provideIsPremiumProvider));
-        // Shares the coins repository object from 721. Both buy actions take it.
+        // Shares the coins repository object. Both buy actions take it.
         this.provideRemoveCoinsProvider =
                 DoubleCheck.provider(
                         new CoinsModule_ProvideRemoveCoinsFactory(
@@ -1238,23 +1236,23 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(
                         new CoinsModule_ProvideBuyHintFactory(
                                 coinsModule, provideGetHintCostProvider, provideRemoveCoinsProvider));
-        // One tutorial flag cache, read at 1066 and written at 1070.
+        // One tutorial flag cache, read by IsTutorialShown and written by SetTutorialShown.
         this.provideIsTutorialShownCacheProvider =
                 DoubleCheck.provider(
                         new StagesModule_ProvideIsTutorialShownCacheFactory(
                                 stagesModule, provideContextProvider));
-        // Reads the cache from 1062.
+        // Reads the tutorial flag cache.
         this.provideIsTutorialShownProvider =
                 DoubleCheck.provider(
                         new StagesModule_ProvideIsTutorialShownFactory(
                                 stagesModule, provideIsTutorialShownCacheProvider));
-        // Writes the cache from 1062.
+        // Writes the tutorial flag cache.
         this.provideSetTutorialShownProvider =
                 DoubleCheck.provider(
                         new StagesModule_ProvideSetTutorialShownFactory(
                                 stagesModule, provideIsTutorialShownCacheProvider));
         // Takes the shared preferences repository and the same UpdateBackgroundMusicState object
-        // created at 874.
+        // created above.
         this.provideSetIsMusicEnabledProvider =
                 DoubleCheck.provider(
                         new PreferencesModule_ProvideSetIsMusicEnabledFactory(
@@ -1284,58 +1282,58 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(
                         new StagesModule_ProvideGetNextStageFactory(
                                 stagesModule, provideStagesRepositoryProvider));
-        // Takes the game services repository and the score cache from 1009.
+        // Takes the game services repository and the score cache.
         this.provideSubmitScoreToGameServicesProvider =
                 DoubleCheck.provider(
                         new ScoreModule_ProvideSubmitScoreToGameServicesFactory(
                                 scoreModule, provideGameServicesRepositoryProvider, provideScoreCacheProvider));
-        // Shares the repository object from 680.
+        // Shares the game services repository object.
         this.provideSubmitAchievementsProvider =
                 DoubleCheck.provider(
                         new ScoreModule_ProvideSubmitAchievementsFactory(
                                 scoreModule, provideGameServicesRepositoryProvider));
         // Depends on GetSectionsWithProgress, not on the repositories directly, so it must follow
-        // 941.
+        // that binding.
         this.provideGetCompleteSectionCountProvider =
                 DoubleCheck.provider(
                         new StagesModule_ProvideGetCompleteSectionCountFactory(
                                 stagesModule, provideGetSectionsWithProgressProvider));
-        // One info-shown cache, read at 1114 and written at 1118.
+        // One info-shown cache, read by IsProgressRewardInfoShown and written by its setter.
         this.provideIsProgressRewardInfoShownCacheProvider =
                 DoubleCheck.provider(
                         new ProgressRewardModule_ProvideIsProgressRewardInfoShownCacheFactory(
                                 progressRewardModule, provideContextProvider));
-        // Reads the cache from 1110.
+        // Reads the info-shown cache.
         this.provideIsProgressRewardInfoShownProvider =
                 DoubleCheck.provider(
                         new ProgressRewardModule_ProvideIsProgressRewardInfoShownFactory(
                                 progressRewardModule, provideIsProgressRewardInfoShownCacheProvider));
-        // Writes the cache from 1110.
+        // Writes the info-shown cache.
         this.provideSetProgressRewardInfoShownProvider =
                 DoubleCheck.provider(
                         new ProgressRewardModule_ProvideSetProgressRewardInfoShownFactory(
                                 progressRewardModule, provideIsProgressRewardInfoShownCacheProvider));
-        // Shares the progress reward repository object from 1016.
+        // Shares the progress reward repository object.
         this.provideGetSolvedStageCountForRewardProvider =
                 DoubleCheck.provider(
                         new ProgressRewardModule_ProvideGetSolvedStageCountForRewardFactory(
                                 progressRewardModule, provideProgressRewardRepositoryProvider));
-        // Shares the progress reward repository object from 1016.
+        // Shares the progress reward repository object.
         this.provideShouldGiveRewardProvider =
                 DoubleCheck.provider(
                         new ProgressRewardModule_ProvideShouldGiveRewardFactory(
                                 progressRewardModule, provideProgressRewardRepositoryProvider));
-        // Shares the in-app purchases repository object from 817.
+        // Shares the in-app purchases repository object.
         this.provideGetPremiumProductProvider =
                 DoubleCheck.provider(
                         new MonetizationModule_ProvideGetPremiumProductFactory(
                                 monetizationModule, provideInAppPurchasesRepositoryProvider));
-        // Shares the in-app purchases repository object from 817.
+        // Shares the in-app purchases repository object.
         this.providePurchasePremiumProvider =
                 DoubleCheck.provider(
                         new MonetizationModule_ProvidePurchasePremiumFactory(
                                 monetizationModule, provideInAppPurchasesRepositoryProvider));
-        // Shares the in-app purchases repository object from 817.
+        // Shares the in-app purchases repository object.
         this.provideRestorePremiumProvider =
                 DoubleCheck.provider(
                         new MonetizationModule_ProvideRestorePremiumFactory(
@@ -1349,7 +1347,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.provideGetRandomRouletteRewardProvider =
                 DoubleCheck.provider(
                         new RouletteModule_ProvideGetRandomRouletteRewardFactory(rouletteModule));
-        // Writes the same timestamp cache that the roulette check reads through 925.
+        // Writes the same timestamp cache that GetLastRouletteShowTimestamp reads.
         this.provideUpdateLastRouletteShowTimestampProvider =
                 DoubleCheck.provider(
                         new RouletteModule_ProvideUpdateLastRouletteShowTimestampFactory(
@@ -1359,12 +1357,12 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(
                         new AdsModule_ProvideUpdateConsentFactory(
                                 adsModule, provideConsentCacheProvider));
-        // Shares the in-app purchases repository object from 817.
+        // Shares the in-app purchases repository object.
         this.provideGetCoinPacksProvider =
                 DoubleCheck.provider(
                         new MonetizationModule_ProvideGetCoinPacksFactory(
                                 monetizationModule, provideInAppPurchasesRepositoryProvider));
-        // One cache, read at 1165 and written at 1169.
+        // One cache, read by IsIncentiveShared and written by SetIncentiveShared.
         this.provideIncentiveSharedCacheProvider =
                 DoubleCheck.provider(
                         new MonetizationModule_ProvideIncentiveSharedCacheFactory(
@@ -1377,7 +1375,7 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(
                         new MonetizationModule_ProvideSetIncentiveSharedFactory(
                                 monetizationModule, provideIncentiveSharedCacheProvider));
-        // One cache, read at 1177 and written at 1181.
+        // One cache, read by IsSubscribedToSocial and written by SetSubscribedToSocial.
         this.provideSubscribedToSocialCacheProvider =
                 DoubleCheck.provider(
                         new MonetizationModule_ProvideSubscribedToSocialCacheFactory(
@@ -1390,12 +1388,12 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(
                         new MonetizationModule_ProvideSetSubscribedToSocialFactory(
                                 monetizationModule, provideSubscribedToSocialCacheProvider));
-        // Reuses the IsPackageInstalled object from 676.
+        // Reuses the IsPackageInstalled object of the game services repository.
         this.provideGetAvailableSocialNetworksProvider =
                 DoubleCheck.provider(
                         new UtilsModule_ProvideGetAvailableSocialNetworksFactory(
                                 utilsModule, provideIsPackageInstalledProvider));
-        // Shares the in-app purchases repository object from 817.
+        // Shares the in-app purchases repository object.
         this.provideGetPurchaseEventsObservableProvider =
                 DoubleCheck.provider(
                         new MonetizationModule_ProvideGetPurchaseEventsObservableFactory(
@@ -1420,7 +1418,7 @@ public final class DaggerAppComponent implements AppComponent {
                                 provideGetCurrentCoinCountProvider,
                                 provideGetAddTimeCostProvider,
                                 provideIsPremiumProvider));
-        // Pairs the shared add-time cost with the RemoveCoins object from 1054.
+        // Pairs the shared add-time cost with the RemoveCoins object that BuyHint takes.
         this.provideBuyAddTimeProvider =
                 DoubleCheck.provider(
                         new CoinsModule_ProvideBuyAddTimeFactory(
