@@ -40,7 +40,6 @@ class AppAdsModule_ProvideShowAdFactory(module: AppAdsModule,
      * Every call asks each provider again, so unscoped dependencies come back as fresh instances.
      */
     override fun get(): ShowAd {
-        val module = module
         val context = contextProvider.get()
         val getAdsDisplayNotifier = getAdsDisplayNotifierProvider.get()
         val canShowAd = canShowAdProvider.get()

@@ -24,7 +24,6 @@ class AppModule_ProvideShowInstallPromptIfInstantAppFactory(module: AppModule,
      * IsInstantApp is fetched anew on every call, never cached here.
      */
     override fun get(): ShowInstallPromptIfInstantApp {
-        val module = module
         val isInstantApp = isInstantAppProvider.get()
         // Throws IllegalStateException if the module yields null.
         return checkNotNull(

@@ -24,7 +24,6 @@ class AppModule_ProvideSizesRepositoryFactory(module: AppModule,
      * A new repository may be built on every call, since nothing here keeps the result.
      */
     override fun get(): SizesRepository {
-        val module = module
         val resources = resourcesProvider.get()
         // A null result from the module becomes an IllegalStateException.
         return checkNotNull(

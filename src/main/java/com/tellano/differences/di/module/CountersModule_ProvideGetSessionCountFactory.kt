@@ -26,7 +26,6 @@ class CountersModule_ProvideGetSessionCountFactory(module: CountersModule,
      * elsewhere.
      */
     override fun get(): GetSessionCount {
-        val module = module
         val sessionCountCache = sessionCountCacheProvider.get()
         // Throws IllegalStateException if the module returns null.
         return checkNotNull(

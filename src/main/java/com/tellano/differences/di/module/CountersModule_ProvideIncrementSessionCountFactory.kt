@@ -32,7 +32,6 @@ class CountersModule_ProvideIncrementSessionCountFactory(module: CountersModule,
      * cache passed here can be a different instance from the one inside getSessionCount.
      */
     override fun get(): IncrementSessionCount {
-        val module = module
         val getSessionCount = getSessionCountProvider.get()
         val sessionCountCache = sessionCountCacheProvider.get()
         // A null from the module becomes an IllegalStateException carrying the message below.

@@ -25,7 +25,6 @@ class CountersModule_ProvideSessionCountCacheFactory(module: CountersModule,
      * Nothing is cached here, so each call may create a new SessionCountCacheImpl.
      */
     override fun get(): SessionCountCache {
-        val module = module
         val context = contextProvider.get()
         // Throws IllegalStateException if the module returns null.
         return checkNotNull(

@@ -25,7 +25,6 @@ class MediaModule_ProvideAudioPlayerFactory(module: MediaModule,
      * Each call may produce a separate AudioPlayer, since the result is not kept.
      */
     override fun get(): AudioPlayer {
-        val module = module
         val assetManager = assetManagerProvider.get()
         // A null player from the module becomes an IllegalStateException.
         return checkNotNull(

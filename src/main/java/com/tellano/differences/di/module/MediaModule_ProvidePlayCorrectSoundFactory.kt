@@ -32,7 +32,6 @@ class MediaModule_ProvidePlayCorrectSoundFactory(module: MediaModule,
      * gets its own player.
      */
     override fun get(): PlayCorrectSound {
-        val module = module
         val audioPlayer = audioPlayerProvider.get()
         val isSoundEnabled = isSoundEnabledProvider.get()
         // Throws IllegalStateException if the module returns null.
