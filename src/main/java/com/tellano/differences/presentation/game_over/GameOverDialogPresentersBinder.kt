@@ -14,11 +14,11 @@ class `GameOverDialog$$PresentersBinder` : moxy.PresenterBinder<GameOverDialog>(
         PresenterField<GameOverDialog>("presenter", null, GameOverPresenter::class.java) {
 
         // Each dialog gets a new GameOverPresenter.
-        override fun providePresenter(o: GameOverDialog): MvpPresenter<*> = GameOverPresenter()
+        override fun providePresenter(delegated: GameOverDialog): MvpPresenter<*> = GameOverPresenter()
 
-        override fun bind(o: GameOverDialog, presenter: MvpPresenter<*>) {
+        override fun bind(target: GameOverDialog, presenter: MvpPresenter<*>) {
             // The cast holds because providePresenter only returns GameOverPresenter.
-            o.presenter = presenter as GameOverPresenter
+            target.presenter = presenter as GameOverPresenter
         }
 
     }

@@ -196,12 +196,12 @@ class `RouletteView$$State` : MvpViewState<RouletteView>(), RouletteView {
     }
 
     inner class ShowCoinsCommand(
-        val arg0: Long
+        val coins: Long
     ) : ViewCommand<RouletteView>(
         "showCoins",  AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: RouletteView) {
-            view.showCoins(arg0)
+            view.showCoins(coins)
         }
     }
 
@@ -315,10 +315,10 @@ class `RouletteView$$State` : MvpViewState<RouletteView>(), RouletteView {
     }
 
     inner class ShowLoadingCommand(
-        val arg0: Boolean
+        val show: Boolean
     ) : ViewCommand<RouletteView>("showLoading", AddToEndSingleStrategy::class.java) {
         override fun apply(view: RouletteView) {
-            view.showLoading(arg0)
+            view.showLoading(show)
         }
     }
 }

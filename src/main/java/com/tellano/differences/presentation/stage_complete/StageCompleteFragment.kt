@@ -302,7 +302,7 @@ class StageCompleteFragment : BaseFragment(), StageCompleteView {
         val title = getString(R.string.stage_complete_title_dialog_reward)
         // The count is used both to pick the plural form and as the format argument, so the text
         // reads correctly for 1 and for many stages.
-        val part1 = resources.getQuantityString(
+        val text = resources.getQuantityString(
             R.plurals.stage_complete_format_dialog_reward,
             stageCountForReward,
             stageCountForReward
@@ -310,7 +310,7 @@ class StageCompleteFragment : BaseFragment(), StageCompleteView {
         MessageDialog().apply {
             arguments = bundleOf(
                 "title" to title,
-                "text" to part1,
+                "text" to text,
                 "submitButtonText" to null
             )
         }.show(this)

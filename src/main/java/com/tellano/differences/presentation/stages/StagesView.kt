@@ -19,7 +19,7 @@ interface StagesView : BaseMonetizedView {
      * Runs once, then is dropped, so navigation is not repeated on re-attach.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun openStageScreen(stageId: Stage)
+    fun openStageScreen(stage: Stage)
 
     /**
      * Dropped when no view is attached and never replayed.
