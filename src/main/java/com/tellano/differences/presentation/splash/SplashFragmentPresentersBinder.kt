@@ -30,9 +30,7 @@ class `SplashFragment$$PresentersBinder` : moxy.PresenterBinder<SplashFragment>(
          * Builds the presenter with no arguments; it gets its dependencies in its own init block.
          */
         override fun providePresenter(delegated: SplashFragment): MvpPresenter<*> {
-            val presenter = SplashPresenter()
-
-            return presenter
+            return SplashPresenter()
         }
     }
 }

@@ -333,8 +333,7 @@ class StageCompleteFragment : BaseFragment(), StageCompleteView {
     }
 
     override fun openShareScreen(link: String) {
-        val toastMessage = "Share link: $link"
-        Timber.d(toastMessage)
+        Timber.d("Share link: $link")
         Intent(Intent.ACTION_SEND).apply {
             type = "text/plain"
             putExtra(Intent.EXTRA_TEXT, getString(R.string.share_social_message_format, link))
