@@ -75,10 +75,10 @@ class BorderedImageLayout : ViewGroup {
         ).apply {
             try {
                 // Attribute indices within the BorderedImageLayout styleable
-                borderSize = getDimension(1, 0f)
-                shadowSize = getDimension(3, 0f)
-                getColor(0, 0)
-                getColor(2, 0)
+                borderSize = getDimension(com.tellano.differences.R.styleable.BorderedImageLayout_borderSize, 0f)
+                shadowSize = getDimension(com.tellano.differences.R.styleable.BorderedImageLayout_shadowSize, 0f)
+                getColor(com.tellano.differences.R.styleable.BorderedImageLayout_borderColor, 0)
+                getColor(com.tellano.differences.R.styleable.BorderedImageLayout_shadowColor, 0)
             } catch (ex: Exception) {
                 Timber.e(ex)
             } finally {

@@ -6,6 +6,7 @@ import android.graphics.Outline
 import android.graphics.PointF
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -41,14 +42,14 @@ class ZoomPanImageLayout @JvmOverloads constructor(
 
     init {
         containerLayout = FrameLayout(context).also { addView(it) }
-            .run { layoutParams = FrameLayout.LayoutParams(-1, -1); this }
+            .run { layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT); this }
 
         imageView = AppCompatImageView(context).also { itImageView ->
             itImageView.scaleType = ImageView.ScaleType.FIT_XY
             itImageView.adjustViewBounds = true
 
             containerLayout.addView(itImageView)
-        }.run { layoutParams = FrameLayout.LayoutParams(-1, -1); this }
+        }.run { layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT); this }
 
         // The layout editor preview gets a stub image, since no bitmap is set there.
         if (isInEditMode) {
