@@ -116,7 +116,7 @@ class TutorialView @JvmOverloads constructor(
         })
 
         textView = TypewriterTextView(context).apply {
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.tutorial_text_size))
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.tutorial_text_size))
             setLines(3)
             gravity = Gravity.BOTTOM
             setTextColor(Color.WHITE)
@@ -174,7 +174,7 @@ class TutorialView @JvmOverloads constructor(
         if (changed) {
             // updatePath reads this rect on each frame, so a new size shows from the next
             // animation frame on.
-            viewRect[0f, 0f, width.toFloat()] = height.toFloat()
+            viewRect.set(0f, 0f, width.toFloat(), height.toFloat())
         }
     }
 
