@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import pro.talriro.roomspector.R;
 
-/** The app started as LaunchTest starts it, for the job tests driven through the running activity. */
+/** The app started as LaunchTest starts it, for the tests driven through the running activity. */
 public final class AppRun {
 
     private AppRun() {
