@@ -86,7 +86,7 @@ class GetCoinsDialog : BaseDialogFragment(), GetCoinsView {
     }
 
     override fun showCoinPacks(coinPacks: List<CoinPack>) {
-        Timber.d("Show ic_coin_counter packs: $coinPacks")
+        Timber.d("Show coin packs: $coinPacks")
 
         // Clears earlier buttons so repeated calls don't stack duplicates.
         buyCoinsLayout.removeAllViews()
@@ -94,7 +94,7 @@ class GetCoinsDialog : BaseDialogFragment(), GetCoinsView {
             BuyCoinsButton(requireContext()).apply {
                 setCoinPack(pack)
                 setOnClickListener {
-                    Timber.d("Click on ic_coin_counter pack: $pack")
+                    Timber.d("Click on coin pack: $pack")
                     // The click goes through the presenter's view state rather than calling
                     // startPurchaseFlow directly, so the command reaches the attached view under
                     // the strategy declared on GetCoinsView.

@@ -47,7 +47,7 @@ class GetCoinsPresenter(): BaseMonetizedPresenter<GetCoinsView>() {
         getCoinPacks.exec()
             .schedulersIoToMain()
             .subscribe({
-                Timber.d("Got ic_coin_counter packs: $it")
+                Timber.d("Got coin packs: $it")
                 viewState.showCoinPacks(it)
             }, {
                 Timber.e(it)
