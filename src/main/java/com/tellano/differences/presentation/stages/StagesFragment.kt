@@ -77,7 +77,7 @@ class StagesFragment : BaseFragment(), StagesView {
 
         // The section id is stored on the presenter before its stages are requested.
         presenter.sectionId = args.sectionId
-        args.sectionId?.let { presenter.loadStages(sectionId = it) }
+        args.sectionId.let { presenter.loadStages(sectionId = it) }
     }
 
     override fun showStages(stages: List<StageWithProgress>) {
