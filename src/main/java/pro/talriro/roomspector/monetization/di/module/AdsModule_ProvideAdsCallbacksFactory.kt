@@ -8,7 +8,7 @@ import pro.talriro.roomspector.monetization.domain.interactor.coins.AddCoins
 import pro.talriro.roomspector.monetization.domain.misc.AdsCallbacksImpl
 
 /**
- * Provider<Any> for AdsCallbacksImpl, so callers must cast the result to the type they expect.
+ * Provider<AdsCallbacks> for AdsCallbacksImpl.
  */
 class AdsModule_ProvideAdsCallbacksFactory(
   module: AdsModule,

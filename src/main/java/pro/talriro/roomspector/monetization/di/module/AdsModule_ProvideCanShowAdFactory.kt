@@ -9,8 +9,7 @@ import pro.talriro.roomspector.monetization.domain.interactor.ads.CanShowAdImpl
 import pro.talriro.roomspector.monetization.domain.interactor.premium.IsPremium
 
 /**
- * Provider<Any> that builds CanShowAdImpl from IsPremium, IsDebug and IsInTest; callers cast the
- * result.
+ * Provider<CanShowAd> that builds CanShowAdImpl from IsPremium, IsDebug and IsInTest.
  */
 class AdsModule_ProvideCanShowAdFactory(
   module: AdsModule,

@@ -7,7 +7,7 @@ import pro.talriro.roomspector.monetization.data.cache.ConsentCache
 import pro.talriro.roomspector.monetization.data.cache.ConsentCacheImpl
 
 /**
- * Provider<Any> for ConsentCacheImpl, built from the Context provider; callers cast the result.
+ * Provider<ConsentCache> for ConsentCacheImpl, built from the Context provider.
  */
 class AdsModule_ProvideConsentCacheFactory(
   module: AdsModule,

@@ -10,8 +10,8 @@ import pro.talriro.roomspector.monetization.domain.interactor.consent.IsConsentG
 import pro.talriro.roomspector.monetization.domain.misc.AdsCallbacks
 
 /**
- * Provider<Any> for InitializeAdsImpl, wiring Resources, IsConsentGiven, IsDebug and AdsCallbacks
- * together; callers cast the result.
+ * Provider<InitializeAds> for InitializeAdsImpl, wiring Resources, IsConsentGiven, IsDebug and
+ * AdsCallbacks together.
  */
 class AdsModule_ProvideInitializeAdsFactory(
   module: AdsModule,

@@ -7,7 +7,7 @@ import pro.talriro.roomspector.monetization.data.cache.ConsentCache
 import pro.talriro.roomspector.monetization.domain.interactor.consent.IsConsentGivenImpl
 
 /**
- * Provider<Any> for IsConsentGivenImpl over a ConsentCache; callers cast the result.
+ * Provider<IsConsentGiven> for IsConsentGivenImpl over a ConsentCache.
  */
 class AdsModule_ProvideIsConsentGivenFactory(
   module: AdsModule,

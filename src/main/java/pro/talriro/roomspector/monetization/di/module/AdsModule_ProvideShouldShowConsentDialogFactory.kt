@@ -8,8 +8,8 @@ import pro.talriro.roomspector.monetization.data.cache.ConsentCache
 import pro.talriro.roomspector.monetization.domain.interactor.consent.ShouldShowConsentDialogImpl
 
 /**
- * Provider<Any> for ShouldShowConsentDialogImpl, which combines ConsentCache with IsInstantApp
- * from mediaservices; callers cast the result.
+ * Provider<ShouldShowConsentDialog> for ShouldShowConsentDialogImpl, which combines ConsentCache
+ * with IsInstantApp from mediaservices.
  */
 class AdsModule_ProvideShouldShowConsentDialogFactory(
   module: AdsModule,

@@ -7,7 +7,7 @@ import pro.talriro.roomspector.monetization.data.cache.ConsentCache
 import pro.talriro.roomspector.monetization.domain.interactor.consent.UpdateConsentImpl
 
 /**
- * Provider<Any> for UpdateConsentImpl over a ConsentCache; callers cast the result.
+ * Provider<UpdateConsent> for UpdateConsentImpl over a ConsentCache.
  */
 class AdsModule_ProvideUpdateConsentFactory(
   module: AdsModule,

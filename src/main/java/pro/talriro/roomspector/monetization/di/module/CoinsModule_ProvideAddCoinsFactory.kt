@@ -7,7 +7,7 @@ import pro.talriro.roomspector.monetization.domain.interactor.coins.AddCoinsImpl
 import pro.talriro.roomspector.monetization.domain.repository.CoinsRepository
 
 /**
- * Provider<Any> for AddCoinsImpl backed by a CoinsRepository; callers cast the result.
+ * Provider<AddCoins> for AddCoinsImpl backed by a CoinsRepository.
  */
 class CoinsModule_ProvideAddCoinsFactory(
   module: CoinsModule,

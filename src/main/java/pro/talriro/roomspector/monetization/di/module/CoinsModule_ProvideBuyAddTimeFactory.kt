@@ -8,8 +8,7 @@ import pro.talriro.roomspector.monetization.domain.interactor.coins.add_time.Buy
 import pro.talriro.roomspector.monetization.domain.interactor.coins.add_time.GetAddTimeCost
 
 /**
- * Provider<Any> for BuyAddTimeImpl, pairing GetAddTimeCost with RemoveCoins; callers cast the
- * result.
+ * Provider<BuyAddTime> for BuyAddTimeImpl, pairing GetAddTimeCost with RemoveCoins.
  */
 class CoinsModule_ProvideBuyAddTimeFactory(
   module: CoinsModule,

@@ -8,7 +8,7 @@ import pro.talriro.roomspector.monetization.domain.interactor.coins.hint.BuyHint
 import pro.talriro.roomspector.monetization.domain.interactor.coins.hint.GetHintCost
 
 /**
- * Provider<Any> for BuyHintImpl, pairing GetHintCost with RemoveCoins; callers cast the result.
+ * Provider<BuyHint> for BuyHintImpl, pairing GetHintCost with RemoveCoins.
  */
 class CoinsModule_ProvideBuyHintFactory(
   module: CoinsModule,

@@ -9,8 +9,8 @@ import pro.talriro.roomspector.monetization.domain.interactor.coins.add_time.Get
 import pro.talriro.roomspector.monetization.domain.interactor.premium.IsPremium
 
 /**
- * Provider<Any> for CanAddTimeImpl, combining the current coin count, the add-time cost and
- * IsPremium; callers cast the result.
+ * Provider<CanAddTime> for CanAddTimeImpl, combining the current coin count, the add-time cost
+ * and IsPremium.
  */
 class CoinsModule_ProvideCanAddTimeFactory(
   module: CoinsModule,

@@ -9,8 +9,8 @@ import pro.talriro.roomspector.monetization.domain.interactor.coins.hint.GetHint
 import pro.talriro.roomspector.monetization.domain.interactor.premium.IsPremium
 
 /**
- * Provider<Any> for CanShowHintImpl, combining the current coin count, the hint cost and
- * IsPremium; callers cast the result.
+ * Provider<CanShowHint> for CanShowHintImpl, combining the current coin count, the hint cost and
+ * IsPremium.
  */
 class CoinsModule_ProvideCanShowHintFactory(
   module: CoinsModule,

@@ -7,7 +7,7 @@ import pro.talriro.roomspector.monetization.data.cache.CoinsCache
 import pro.talriro.roomspector.monetization.data.cache.CoinsCacheImpl
 
 /**
- * Provider<Any> for CoinsCacheImpl, built from the Context provider; callers cast the result.
+ * Provider<CoinsCache> for CoinsCacheImpl, built from the Context provider.
  */
 class CoinsModule_ProvideCoinsCacheFactory(module: CoinsModule, contextProvider: Provider<Context>)
   : Provider<CoinsCache> {

@@ -7,8 +7,8 @@ import pro.talriro.roomspector.monetization.data.cache.CoinsCache
 import pro.talriro.roomspector.monetization.domain.repository.CoinsRepositoryImpl
 
 /**
- * Each get() builds a fresh CoinsRepositoryImpl and keeps no instance. Callers receive Any and
- * must cast it to the repository type they expect.
+ * Each get() builds a fresh CoinsRepositoryImpl and keeps no instance. Callers receive it as a
+ * CoinsRepository.
  */
 class CoinsModule_ProvideCoinsRepositoryImplFactory(
   module: CoinsModule,

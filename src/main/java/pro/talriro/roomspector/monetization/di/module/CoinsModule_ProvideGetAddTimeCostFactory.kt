@@ -9,7 +9,7 @@ import pro.talriro.roomspector.monetization.domain.interactor.premium.IsPremium
 
 /**
  * Each get() builds a new GetAddTimeCostImpl from what its three providers currently return. The
- * result is typed Any, so callers cast it.
+ * result is typed GetAddTimeCost.
  */
 class CoinsModule_ProvideGetAddTimeCostFactory(
   module: CoinsModule,

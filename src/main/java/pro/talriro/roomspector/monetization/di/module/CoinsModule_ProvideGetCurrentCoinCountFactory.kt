@@ -7,7 +7,7 @@ import pro.talriro.roomspector.monetization.domain.repository.CoinsRepository
 
 /**
  * Each get() wraps the repository coinsRepositoryProvider returns at that moment in a new
- * GetCurrentCoinCountImpl, returned as Any.
+ * GetCurrentCoinCountImpl, returned as GetCurrentCoinCount.
  */
 class CoinsModule_ProvideGetCurrentCoinCountFactory(
   module: CoinsModule,

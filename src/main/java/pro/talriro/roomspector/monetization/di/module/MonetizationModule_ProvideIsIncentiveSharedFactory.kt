@@ -7,7 +7,8 @@ import pro.talriro.roomspector.monetization.domain.interactor.coins.incentive.Is
 
 /**
  * Each get() builds a new IsIncentiveSharedImpl bound to the IncentiveSharedCache
- * incentiveSharedCacheProvider returns at that call. Results are typed Any and nothing is cached.
+ * incentiveSharedCacheProvider returns at that call. Results are typed IsIncentiveShared and
+ * nothing is cached.
  */
 class MonetizationModule_ProvideIsIncentiveSharedFactory(
   module: MonetizationModule,
