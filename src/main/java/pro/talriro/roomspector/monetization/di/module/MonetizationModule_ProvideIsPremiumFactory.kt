@@ -10,7 +10,6 @@ class MonetizationModule_ProvideIsPremiumFactory(
     @JvmField val premiumCacheProvider: Provider<PremiumCache>,
 ) : Provider<IsPremium> {
   override fun get(): IsPremium {
-    val module = this.module
     val cache = premiumCacheProvider.get()
     // The cache is fetched before this check, so a null module still resolves the provider first,
     // then throws.

@@ -14,7 +14,6 @@ class MonetizationModule_ProvideIsPromoCodeValidFactory(
    * constructor.
    */
   override fun get(): IsPromoCodeValid {
-    val module = this.module
     val config = getRemoteConfigProvider.get()
     if (module == null) {
       throw NullPointerException()

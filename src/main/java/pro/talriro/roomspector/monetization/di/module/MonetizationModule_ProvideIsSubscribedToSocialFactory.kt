@@ -10,7 +10,6 @@ class MonetizationModule_ProvideIsSubscribedToSocialFactory(
     @JvmField val subscribedToSocialCacheProvider: Provider<SubscribedToSocialCache>,
 ) : Provider<IsSubscribedToSocial> {
   override fun get(): IsSubscribedToSocial {
-    val module = this.module
     val cache = subscribedToSocialCacheProvider.get()
     // Order matters for side effects: the cache provider runs even when the module is null and
     // this throws.

@@ -14,7 +14,6 @@ class MonetizationModule_ProvidePremiumCacheFactory(
   @JvmField val contextProvider: Provider<Context>
 ): Provider<PremiumCache> {
   override fun get(): PremiumCache {
-    val module = this.module
     val context = contextProvider.get()
     if (module == null) {
       throw NullPointerException()

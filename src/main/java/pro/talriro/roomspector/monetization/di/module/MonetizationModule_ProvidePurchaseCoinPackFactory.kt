@@ -14,7 +14,6 @@ class MonetizationModule_ProvidePurchaseCoinPackFactory(
    * NullPointerException only after the repository was obtained.
    */
   override fun get(): PurchaseCoinPack {
-    val module = this.module
     val repository = inAppPurchasesRepositoryProvider.get()
     if (module == null) {
       throw NullPointerException()

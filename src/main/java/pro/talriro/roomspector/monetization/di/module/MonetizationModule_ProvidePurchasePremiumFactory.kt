@@ -14,7 +14,6 @@ class MonetizationModule_ProvidePurchasePremiumFactory(
     @JvmField val inAppPurchasesRepositoryProvider: Provider<InAppPurchasesRepository>
 ) : Provider<PurchasePremium> {
   override fun get(): PurchasePremium {
-    val module = this.module
     val repository = inAppPurchasesRepositoryProvider.get()
     if (module == null) {
       throw NullPointerException()

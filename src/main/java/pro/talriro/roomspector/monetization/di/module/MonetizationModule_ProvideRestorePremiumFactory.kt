@@ -10,7 +10,6 @@ class MonetizationModule_ProvideRestorePremiumFactory(
     @JvmField val inAppPurchasesRepositoryProvider: Provider<InAppPurchasesRepository>
 ) : Provider<RestorePremium> {
   override fun get(): RestorePremium {
-    val module = this.module
     val repository = inAppPurchasesRepositoryProvider.get()
     // Guard only: the module is never used further, but a null one still stops construction with a
     // bare NullPointerException.

@@ -14,7 +14,6 @@ class MonetizationModule_ProvideSetIncentiveSharedFactory(
    * whether it is shared across calls.
    */
   override fun get(): SetIncentiveShared {
-    val module = this.module
     val cache = incentiveSharedCacheProvider.get()
     if (module == null) {
       throw NullPointerException()

@@ -16,7 +16,6 @@ class MonetizationModule_ProvideSetIsPremiumFactory(
    * constructor arguments keep that same order: cache, change.
    */
   override fun get(): SetIsPremium {
-    val module = this.module
     val cache = premiumCacheProvider.get()
     val change = reportUserPropertyChangeProvider.get()
     if (module == null) {

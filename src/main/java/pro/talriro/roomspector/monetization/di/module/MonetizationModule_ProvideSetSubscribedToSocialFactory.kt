@@ -14,7 +14,6 @@ class MonetizationModule_ProvideSetSubscribedToSocialFactory(
     @JvmField val subscribedToSocialCacheProvider: Provider<SubscribedToSocialCache>,
 ) : Provider<SetSubscribedToSocial> {
   override fun get(): SetSubscribedToSocial {
-    val module = this.module
     val cache = subscribedToSocialCacheProvider.get()
     if (module == null) {
       throw NullPointerException()

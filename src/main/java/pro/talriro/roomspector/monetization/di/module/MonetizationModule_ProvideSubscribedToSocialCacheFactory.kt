@@ -10,7 +10,6 @@ class MonetizationModule_ProvideSubscribedToSocialCacheFactory(
     @JvmField val contextProvider: Provider<Context>,
 ) : Provider<SubscribedToSocialCache> {
   override fun get(): SubscribedToSocialCache {
-    val module = this.module
     val context = contextProvider.get()
     // The Context is already resolved here; a null module throws afterwards and no
     // SubscribedToSocialCacheImpl is built.
