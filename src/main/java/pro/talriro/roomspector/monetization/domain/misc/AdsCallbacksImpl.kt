@@ -14,7 +14,7 @@ import timber.log.Timber
  */
 class AdsCallbacksImpl(
     private val getAdsDisplayNotifier: GetAdsDisplayNotifier,
-    coins: AddCoins
+    addCoins: AddCoins
 ) : AdsCallbacks {
 
     override fun onBannerClicked() {
