@@ -32,7 +32,7 @@ class CoinsRepositoryImpl constructor(
             coinsCache.getSync() ?: (getRemoteConfig.execSync()?.initialCoinCount ?: 8L).also {
                 coinsCache.putSync(it)
                 // Reported each time the cache is empty and the default count is written.
-                Analytics.logGotCoins(it, "INITIAL".lowercase(Locale.getDefault()))
+                Analytics.logGotCoins(it, CoinsSource.INITIAL.name.lowercase(Locale.getDefault()))
             }
 
     override fun addCoins(amount: Long, source: CoinsSource) {
