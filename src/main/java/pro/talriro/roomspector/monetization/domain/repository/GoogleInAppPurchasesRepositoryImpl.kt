@@ -69,7 +69,7 @@ class GoogleInAppPurchasesRepositoryImpl(
                             if (coinsAmount != null) {
                                 PurchasedProduct.CoinPackProduct(coinsAmount)
                             } else {
-                                Timber.d("Failed to find ic_coin_counter pack prefix for SKU = ${singlePurchase.sku}")
+                                Timber.d("Failed to find coin pack prefix for SKU = ${singlePurchase.sku}")
                                 null
                             }
                         } else if (singlePurchase.sku.startsWith(premiumPrefix)) {
