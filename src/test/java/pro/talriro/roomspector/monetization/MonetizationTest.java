@@ -80,7 +80,7 @@ import pro.talriro.roomspector.monetization.presentation.base.BaseMonetizedView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** The monetization jobs through the module factories, joined as the app component joins them. */
+/** The monetization interactors through the module factories, joined as the app component joins them. */
 @RunWith(RobolectricTestRunner.class)
 public class MonetizationTest {
     private final Application app = RuntimeEnvironment.getApplication();
