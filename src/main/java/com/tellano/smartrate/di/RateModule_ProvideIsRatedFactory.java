@@ -34,7 +34,7 @@ public final class RateModule_ProvideIsRatedFactory implements Provider<IsRated>
 
   public static IsRated provideIsRated(RateModule instance, RateRepository rateRepository) {
     IsRated provided = instance.provideIsRated(rateRepository);
-    // A null from the module is passed to checkNotNull5 rather than returned unchecked.
+    // A null from the module is passed to checkNotNull rather than returned unchecked.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
