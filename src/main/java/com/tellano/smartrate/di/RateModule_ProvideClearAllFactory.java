@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Provider for {@link ClearAll} instances created by
  * {@link RateModule#provideClearAll(RateRepository)}
  */
-public final class RateModule_ProvideClearAllFactory implements Provider {
+public final class RateModule_ProvideClearAllFactory implements Provider<ClearAll> {
   /**
    * get() asks rateRepositoryProvider on every call; inside DaggerRateComponent that provider is
    * DoubleCheck-wrapped and returns one shared repository.

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Provider for {@link Context} instances created by {@link RateModule#provideContext()}
  */
-public final class RateModule_ProvideContextFactory implements Provider {
+public final class RateModule_ProvideContextFactory implements Provider<Context> {
   /**
    * Delegates to RateModule.provideContext. The component wraps this factory in DoubleCheck, so
    * the module is asked once per component.

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Provider for {@link GetAppIcon} instances created by
  * {@link RateModule#provideGetAppIcon(PackageManager, GetPackageName)}
  */
-public final class RateModule_ProvideGetAppIconFactory implements Provider {
+public final class RateModule_ProvideGetAppIconFactory implements Provider<GetAppIcon> {
   /**
    * Needs both a PackageManager and a GetPackageName; inside the component both come from the same
    * single Context.
