@@ -37,8 +37,6 @@ public final class RateModule_ProvideClearAllFactory implements Provider<ClearAl
   }
 
   public static ClearAll provideClearAll(RateModule module, RateRepository rateRepository) {
-    ClearAll result = module.provideClearAll(rateRepository);
-    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
-    return result;
+    return Preconditions.checkNotNull(module.provideClearAll(rateRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

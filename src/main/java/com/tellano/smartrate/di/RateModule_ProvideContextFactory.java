@@ -29,8 +29,6 @@ public final class RateModule_ProvideContextFactory implements Provider<Context>
   }
 
   public static Context provideContext(RateModule module) {
-    Context result = module.provideContext();
-    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
-    return result;
+    return Preconditions.checkNotNull(module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

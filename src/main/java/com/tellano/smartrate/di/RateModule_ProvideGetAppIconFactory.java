@@ -46,8 +46,6 @@ public final class RateModule_ProvideGetAppIconFactory implements Provider<GetAp
 
   public static GetAppIcon provideGetAppIcon(RateModule module, PackageManager packageManager,
       GetPackageName getPackageName) {
-    GetAppIcon result = module.provideGetAppIcon(packageManager, getPackageName);
-    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
-    return result;
+    return Preconditions.checkNotNull(module.provideGetAppIcon(packageManager, getPackageName), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -34,10 +34,8 @@ public final class RateModule_ProvideGetLastPromptSessionFactory implements Prov
 
   public static GetLastPromptSession provideGetLastPromptSession(RateModule instance,
       RateRepository rateRepository) {
-    GetLastPromptSession provided = instance.provideGetLastPromptSession(rateRepository);
     // The module's result goes through checkNotNull before it is returned. The message states
     // that a non-@Nullable @Provides method may not return null.
-    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
-    return provided;
+    return Preconditions.checkNotNull(instance.provideGetLastPromptSession(rateRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -33,10 +33,8 @@ public final class RateModule_ProvideGetPackageNameFactory implements Provider<G
   }
 
   public static GetPackageName provideGetPackageName(RateModule instance, Context context) {
-    GetPackageName provided = instance.provideGetPackageName(context);
     // The result passes through checkNotNull first, because the module method is declared
     // non-@Nullable.
-    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
-    return provided;
+    return Preconditions.checkNotNull(instance.provideGetPackageName(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

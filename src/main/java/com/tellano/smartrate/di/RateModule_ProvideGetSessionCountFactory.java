@@ -37,8 +37,6 @@ public final class RateModule_ProvideGetSessionCountFactory implements Provider<
    */
   public static GetSessionCount provideGetSessionCount(RateModule instance,
       RateRepository rateRepository) {
-    GetSessionCount provided = instance.provideGetSessionCount(rateRepository);
-    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
-    return provided;
+    return Preconditions.checkNotNull(instance.provideGetSessionCount(rateRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

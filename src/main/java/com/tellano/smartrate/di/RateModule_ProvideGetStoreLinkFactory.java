@@ -38,8 +38,6 @@ public final class RateModule_ProvideGetStoreLinkFactory implements Provider<Get
 
   public static GetStoreLink provideGetStoreLink(RateModule instance,
       StoreLinkResolver storeLinkResolver) {
-    GetStoreLink provided = instance.provideGetStoreLink(storeLinkResolver);
-    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
-    return provided;
+    return Preconditions.checkNotNull(instance.provideGetStoreLink(storeLinkResolver), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -27,8 +27,6 @@ public final class RateModule_ProvideGsonFactory implements Provider<Gson> {
   }
 
   public static Gson provideGson(RateModule instance) {
-    Gson provided = instance.provideGson();
-    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
-    return provided;
+    return Preconditions.checkNotNull(instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

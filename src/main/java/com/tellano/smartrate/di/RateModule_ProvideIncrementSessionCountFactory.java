@@ -46,8 +46,6 @@ public final class RateModule_ProvideIncrementSessionCountFactory implements Pro
    */
   public static IncrementSessionCount provideIncrementSessionCount(RateModule instance,
       RateRepository rateRepository, GetSessionCount getSessionCount) {
-    IncrementSessionCount provided = instance.provideIncrementSessionCount(rateRepository, getSessionCount);
-    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
-    return provided;
+    return Preconditions.checkNotNull(instance.provideIncrementSessionCount(rateRepository, getSessionCount), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -33,10 +33,8 @@ public final class RateModule_ProvideIsNeverAskFactory implements Provider<IsNev
   }
 
   public static IsNeverAsk provideIsNeverAsk(RateModule instance, RateRepository rateRepository) {
-    IsNeverAsk provided = instance.provideIsNeverAsk(rateRepository);
     // The module result is checked by checkNotNull, because the @Provides method is
     // non-@Nullable.
-    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
-    return provided;
+    return Preconditions.checkNotNull(instance.provideIsNeverAsk(rateRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -41,8 +41,6 @@ public final class RateModule_ProvideIsRatedCacheFactory implements Provider<IsR
    * is called directly with values the caller already holds.
    */
   public static IsRatedCache provideIsRatedCache(RateModule instance, Gson gson, Context context) {
-    IsRatedCache provided = instance.provideIsRatedCache(gson, context);
-    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
-    return provided;
+    return Preconditions.checkNotNull(instance.provideIsRatedCache(gson, context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

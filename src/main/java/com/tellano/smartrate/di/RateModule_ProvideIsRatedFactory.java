@@ -33,9 +33,7 @@ public final class RateModule_ProvideIsRatedFactory implements Provider<IsRated>
   }
 
   public static IsRated provideIsRated(RateModule instance, RateRepository rateRepository) {
-    IsRated provided = instance.provideIsRated(rateRepository);
     // A null from the module is passed to checkNotNull rather than returned unchecked.
-    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
-    return provided;
+    return Preconditions.checkNotNull(instance.provideIsRated(rateRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -43,8 +43,6 @@ public final class RateModule_ProvideLastPromptSessionCacheFactory implements Pr
    */
   public static LastPromptSessionCache provideLastPromptSessionCache(RateModule instance, Gson gson,
       Context context) {
-    LastPromptSessionCache provided = instance.provideLastPromptSessionCache(gson, context);
-    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
-    return provided;
+    return Preconditions.checkNotNull(instance.provideLastPromptSessionCache(gson, context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -37,10 +37,8 @@ public final class RateModule_ProvideNeverAskCacheFactory implements Provider<Ne
   }
 
   public static NeverAskCache provideNeverAskCache(RateModule instance, Gson gson, Context context) {
-    NeverAskCache provided = instance.provideNeverAskCache(gson, context);
     // The module is declared non-@Nullable, so its result goes through checkNotNull before it is
     // returned.
-    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
-    return provided;
+    return Preconditions.checkNotNull(instance.provideNeverAskCache(gson, context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -32,9 +32,7 @@ public final class RateModule_ProvidePackageManagerFactory implements Provider<P
   }
 
   public static PackageManager providePackageManager(RateModule instance, Context context) {
-    PackageManager provided = instance.providePackageManager(context);
     // The module result goes through checkNotNull, per the non-@Nullable @Provides message.
-    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
-    return provided;
+    return Preconditions.checkNotNull(instance.providePackageManager(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -60,8 +60,6 @@ public final class RateModule_ProvideRateRepositoryFactory implements Provider<R
   public static RateRepository provideRateRepository(RateModule instance,
       SessionCountCache sessionCountCache, IsRatedCache isRatedCache,
       NeverAskCache neverAskCache, LastPromptSessionCache lastPromptSessionCache) {
-    RateRepository provided = instance.provideRateRepository(sessionCountCache, isRatedCache, neverAskCache, lastPromptSessionCache);
-    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
-    return provided;
+    return Preconditions.checkNotNull(instance.provideRateRepository(sessionCountCache, isRatedCache, neverAskCache, lastPromptSessionCache), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -41,8 +41,6 @@ public final class RateModule_ProvideSessionCountCacheFactory implements Provide
    */
   public static SessionCountCache provideSessionCountCache(RateModule instance, Gson gson,
       Context context) {
-    SessionCountCache provided = instance.provideSessionCountCache(gson, context);
-    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
-    return provided;
+    return Preconditions.checkNotNull(instance.provideSessionCountCache(gson, context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -33,9 +33,7 @@ public final class RateModule_ProvideSetIsRatedFactory implements Provider<SetIs
   }
 
   public static SetIsRated provideSetIsRated(RateModule instance, RateRepository rateRepository) {
-    SetIsRated provided = instance.provideSetIsRated(rateRepository);
     // The result goes through checkNotNull, because the module method is non-@Nullable.
-    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
-    return provided;
+    return Preconditions.checkNotNull(instance.provideSetIsRated(rateRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
