@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Provider for {@link ClearAll} instances created by
  * {@link RateModule#provideClearAll(RateRepository)}
  */
-public final class RateModule_ProvideClearAllFactory implements Provider {
+public final class RateModule_ProvideClearAllFactory implements Provider<ClearAll> {
   /**
    * get() asks rateRepositoryProvider on every call; inside DaggerRateComponent that provider is
    * DoubleCheck-wrapped and returns one shared repository.
@@ -37,8 +37,6 @@ public final class RateModule_ProvideClearAllFactory implements Provider {
   }
 
   public static ClearAll provideClearAll(RateModule module, RateRepository rateRepository) {
-    ClearAll result = module.provideClearAll(rateRepository);
-    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
-    return result;
+    return Preconditions.checkNotNull(module.provideClearAll(rateRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Provider for {@link Context} instances created by {@link RateModule#provideContext()}
  */
-public final class RateModule_ProvideContextFactory implements Provider {
+public final class RateModule_ProvideContextFactory implements Provider<Context> {
   /**
    * Delegates to RateModule.provideContext. The component wraps this factory in DoubleCheck, so
    * the module is asked once per component.
@@ -29,8 +29,6 @@ public final class RateModule_ProvideContextFactory implements Provider {
   }
 
   public static Context provideContext(RateModule module) {
-    Context result = module.provideContext();
-    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
-    return result;
+    return Preconditions.checkNotNull(module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

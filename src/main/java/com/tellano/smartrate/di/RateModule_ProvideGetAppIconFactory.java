@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Provider for {@link GetAppIcon} instances created by
  * {@link RateModule#provideGetAppIcon(PackageManager, GetPackageName)}
  */
-public final class RateModule_ProvideGetAppIconFactory implements Provider {
+public final class RateModule_ProvideGetAppIconFactory implements Provider<GetAppIcon> {
   /**
    * Needs both a PackageManager and a GetPackageName; inside the component both come from the same
    * single Context.
@@ -46,8 +46,6 @@ public final class RateModule_ProvideGetAppIconFactory implements Provider {
 
   public static GetAppIcon provideGetAppIcon(RateModule module, PackageManager packageManager,
       GetPackageName getPackageName) {
-    GetAppIcon result = module.provideGetAppIcon(packageManager, getPackageName);
-    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
-    return result;
+    return Preconditions.checkNotNull(module.provideGetAppIcon(packageManager, getPackageName), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
