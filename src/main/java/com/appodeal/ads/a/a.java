@@ -22,7 +22,7 @@ import javax.net.ssl.HttpsURLConnection;
 import org.json.JSONObject;
 
 public class a implements d {
-    public String a_8;
+    public String senderId;
     public String b;
     public volatile long c;
 
@@ -31,7 +31,7 @@ public class a implements d {
      * limitedAdTracking is sent as 1 or 0.
      */
     public static URL a(a criteoTracker, Context context, String eventName, RestrictedData restrictedData) throws Exception {
-        return new URL(String.format(Locale.ENGLISH, "https://gum.criteo.com/appevent/v1/%s?gaid=%s&appId=%s&eventType=%s&limitedAdTracking=%d", new Object[]{criteoTracker.a_8, restrictedData.getIfa(), context.getPackageName(), eventName, Integer.valueOf(restrictedData.isLimitAdTrackingEnabled() ? 1 : 0)}));
+        return new URL(String.format(Locale.ENGLISH, "https://gum.criteo.com/appevent/v1/%s?gaid=%s&appId=%s&eventType=%s&limitedAdTracking=%d", new Object[]{criteoTracker.senderId, restrictedData.getIfa(), context.getPackageName(), eventName, Integer.valueOf(restrictedData.isLimitAdTrackingEnabled() ? 1 : 0)}));
     }
 
     @Override
@@ -45,9 +45,9 @@ public class a implements d {
     }
 
     public final void b(final Context context, final String eventName, final RestrictedData restrictedData) {
-        // Sends only when both a_8 and b are non-empty and c is either 0 (no throttle) or already
+        // Sends only when both senderId and b are non-empty and c is either 0 (no throttle) or already
         // in the past.
-        if (!(!TextUtils.isEmpty(this.a_8) && !TextUtils.isEmpty(this.b) && (((this.c > 0 ? 1 : (this.c == 0 ? 0 : -1)) == 0) || (System.currentTimeMillis() > this.c ? 1 : (System.currentTimeMillis() == this.c ? 0 : -1)) > 0))) {
+        if (!(!TextUtils.isEmpty(this.senderId) && !TextUtils.isEmpty(this.b) && (((this.c > 0 ? 1 : (this.c == 0 ? 0 : -1)) == 0) || (System.currentTimeMillis() > this.c ? 1 : (System.currentTimeMillis() == this.c ? 0 : -1)) > 0))) {
             return;
         }
         // The request runs on the executor, never on the calling thread.
