@@ -12,7 +12,7 @@ import java.util.Map;
 
 public class j extends AppLovinSdkCore {
     /** The application context, set when the SDK starts. */
-    public static Context a_8;
+    public static Context applicationContext;
 
     public final p m = new p();
     public final TaskRunner n = new TaskRunner();
@@ -21,7 +21,7 @@ public class j extends AppLovinSdkCore {
     public final Map<String, Object> settings = new HashMap<>();
 
     public j(Context context) {
-        a_8 = context.getApplicationContext();
+        applicationContext = context.getApplicationContext();
     }
 
     @SuppressWarnings("unchecked")
@@ -34,6 +34,6 @@ public class j extends AppLovinSdkCore {
     public static class Identifiers {
         public String b;
         public String c;
-        public String d_3;
+        public String applovinRandomToken;
     }
 }

@@ -10,8 +10,8 @@ public abstract class x<T> extends a {
     public static final int NO_CONNECTION = -1;
 
     public final b<T> request;
-    public com.applovin.impl.sdk.b.d<Integer> f_3;
-    public com.applovin.impl.sdk.b.d<Integer> g_3;
+    public com.applovin.impl.sdk.b.d<Integer> retryCountSetting;
+    public com.applovin.impl.sdk.b.d<Integer> retryDelaySetting;
 
     public x(b<T> request, j sdk, boolean allowRetry) {
         super("TaskRepeatRequest", sdk, allowRetry);
@@ -24,7 +24,7 @@ public abstract class x<T> extends a {
 
     @Override
     public com.applovin.impl.sdk.c.i a() {
-        return new com.applovin.impl.sdk.c.i(a_8);
+        return new com.applovin.impl.sdk.c.i(tag);
     }
 
     @Override

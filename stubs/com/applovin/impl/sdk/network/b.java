@@ -20,7 +20,7 @@ public class b<T> {
         this.method = builder.a;
         this.url = builder.b;
         this.backupUrl = builder.c;
-        this.headers = builder.d_3;
+        this.headers = builder.headers;
         this.body = builder.f;
         this.emptyResponse = builder.g;
         this.timeoutMillis = builder.i;
@@ -31,7 +31,7 @@ public class b<T> {
         public String a;
         public String b;
         public String c;
-        public Map<String, String> d_3;
+        public Map<String, String> headers;
         public JSONObject f;
         public T g;
         public int i;

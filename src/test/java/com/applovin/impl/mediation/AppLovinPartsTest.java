@@ -126,14 +126,14 @@ public class AppLovinPartsTest {
     public void requestTaskSendsItsResultAndReportsTheFailedRequest() throws Exception {
         sdk.v.b = "user-1";
         sdk.v.c = "compass";
-        sdk.v.d_3 = "random";
+        sdk.v.applovinRandomToken = "random";
         sdk.settings.put(com.applovin.impl.sdk.b.d.dW.key, false);
         List<String> events = new ArrayList<>();
         com.applovin.impl.sdk.a.c[] result = {new com.applovin.impl.sdk.a.c("shown", null)};
         z task = new z("TaskReportResult", sdk) {
             @Override
             public com.applovin.impl.sdk.c.i a() {
-                return new com.applovin.impl.sdk.c.i(a_8);
+                return new com.applovin.impl.sdk.c.i(tag);
             }
 
             @Override

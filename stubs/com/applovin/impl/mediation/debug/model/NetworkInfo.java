@@ -24,7 +24,7 @@ public class NetworkInfo {
         if (permissionsJson != null) {
             for (Iterator<String> keys = permissionsJson.keys(); keys.hasNext(); ) {
                 String permission = keys.next();
-                permissions.add(new PermissionInfo(permission, permissionsJson.optString(permission), j.a_8));
+                permissions.add(new PermissionInfo(permission, permissionsJson.optString(permission), j.applicationContext));
             }
         }
         JSONArray dependenciesJson = JsonUtils.getJSONArray(json, "dependencies", null, sdk);

@@ -27,17 +27,17 @@ public abstract class ab extends a {
      * called twice, so it must return the same value each time.
      */
     public void a(JSONObject body, com.applovin.impl.sdk.network.a.c<JSONObject> callback) {
-        com.applovin.impl.sdk.network.b.a<JSONObject> builder = new com.applovin.impl.sdk.network.b.a<>(b_4);
-        builder.b = com.applovin.impl.mediation.d.b.a(b(), b_4);
-        builder.c = com.applovin.impl.mediation.d.b.b(b(), b_4);
-        builder.d_3 = com.applovin.impl.mediation.d.b.e(b_4);
+        com.applovin.impl.sdk.network.b.a<JSONObject> builder = new com.applovin.impl.sdk.network.b.a<>(sdk);
+        builder.b = com.applovin.impl.mediation.d.b.a(b(), sdk);
+        builder.c = com.applovin.impl.mediation.d.b.b(b(), sdk);
+        builder.headers = com.applovin.impl.mediation.d.b.e(sdk);
         builder.a = "POST";
         builder.f = body;
         builder.g = new JSONObject();
-        builder.i = b_4.a(com.applovin.impl.sdk.b.d.bP);
+        builder.i = sdk.a(com.applovin.impl.sdk.b.d.bP);
         com.applovin.impl.sdk.network.b<JSONObject> request = new com.applovin.impl.sdk.network.b<>(builder);
 
-        x<JSONObject> requestService = new x<JSONObject>(request, b_4, false) {
+        x<JSONObject> requestService = new x<JSONObject>(request, sdk, false) {
             @Override
             public void a(JSONObject jsonObject, int i) {
                 callback.a(jsonObject, i);
@@ -49,27 +49,27 @@ public abstract class ab extends a {
             }
         };
 
-        requestService.f_3 = com.applovin.impl.sdk.b.d.aN;
-        requestService.g_3 = com.applovin.impl.sdk.b.d.aO;
-        b_4.n.a(requestService);
+        requestService.retryCountSetting = com.applovin.impl.sdk.b.d.aN;
+        requestService.retryDelaySetting = com.applovin.impl.sdk.b.d.aO;
+        sdk.n.a(requestService);
     }
 
     public JSONObject i() {
         JSONObject jsonPayload = new JSONObject();
-        String dbCuid = b_4.v.b;
+        String dbCuid = sdk.v.b;
 
         // cuid is added only when setting dU is on and the n.b check passes; each token depends
         // only on its own setting.
-        if (b_4.a(com.applovin.impl.sdk.b.d.dU) && com.applovin.impl.sdk.utils.n.b(dbCuid)) {
-            JsonUtils.putString(jsonPayload, "cuid", dbCuid, b_4);
+        if (sdk.a(com.applovin.impl.sdk.b.d.dU) && com.applovin.impl.sdk.utils.n.b(dbCuid)) {
+            JsonUtils.putString(jsonPayload, "cuid", dbCuid, sdk);
         }
 
-        if (b_4.a(com.applovin.impl.sdk.b.d.dW)) {
-            JsonUtils.putString(jsonPayload, "compass_random_token", b_4.v.c, b_4);
+        if (sdk.a(com.applovin.impl.sdk.b.d.dW)) {
+            JsonUtils.putString(jsonPayload, "compass_random_token", sdk.v.c, sdk);
         }
 
-        if (b_4.a(com.applovin.impl.sdk.b.d.dY)) {
-            JsonUtils.putString(jsonPayload, "applovin_random_token", b_4.v.d_3, b_4);
+        if (sdk.a(com.applovin.impl.sdk.b.d.dY)) {
+            JsonUtils.putString(jsonPayload, "applovin_random_token", sdk.v.applovinRandomToken, sdk);
         }
 
         // let the subclass add its own request fields

@@ -35,8 +35,8 @@ public abstract class ae extends ab {
                         // A missing or empty "results" array throws JSONException, which is
                         // logged, and no result is delivered.
                         JSONObject firstResult = (JSONObject) response.getJSONArray("results").get(0);
-                        com.applovin.impl.mediation.d.b.d(firstResult, b_4);
-                        com.applovin.impl.mediation.d.b.c(response, b_4);
+                        com.applovin.impl.mediation.d.b.d(firstResult, sdk);
+                        com.applovin.impl.mediation.d.b.c(response, sdk);
                         // missing fields fall back to empty params and a timeout result
                         Map<String, String> params;
                         try {

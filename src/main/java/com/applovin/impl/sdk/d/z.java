@@ -29,12 +29,12 @@ public abstract class z extends ab {
         com.applovin.impl.sdk.a.c apiResultPrepareRequest = c();
         if (apiResultPrepareRequest != null) {
             final JSONObject jSONObjectBuildRequestBody = i();
-            JsonUtils.putString(jSONObjectBuildRequestBody, "result", apiResultPrepareRequest.a, this.b_4);
+            JsonUtils.putString(jSONObjectBuildRequestBody, "result", apiResultPrepareRequest.a, this.sdk);
             // "params" is added only when the result carries a map.
             Map<String, String> map = apiResultPrepareRequest.b;
             if (map != null) {
                 JSONObject jSONObject = new JSONObject(map);
-                j appLovinSdkCore = this.b_4;
+                j appLovinSdkCore = this.sdk;
                 try {
                     jSONObjectBuildRequestBody.put("params", jSONObject);
                 } catch (JSONException e10) {

@@ -25,7 +25,7 @@ public class CleartextTrafficInfo
         if (sdk == null) {
             throw null;
         }
-        final c appInfo = c.a(j.a_8);
+        final c appInfo = c.a(j.applicationContext);
         // enabled is true whenever appInfo.d is nonzero.
         this.enabled = (appInfo.d != 0);
         final JSONObject cleartextTraffic = JsonUtils.getJSONObject(json, "cleartext_traffic", null, sdk);
