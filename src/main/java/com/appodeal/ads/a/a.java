@@ -66,33 +66,33 @@ public class a implements d {
                     int responseCode = httpsURLConnection.getResponseCode();
                     if (responseCode == 200) {
                         inputStream = httpsURLConnection.getInputStream();
-                        JSONObject jSONObject = a.a(a.this, inputStream);
-                        long j = 0;
-                        if (jSONObject != null && jSONObject.has("throttleSec")) {
+                        JSONObject response = a.a(a.this, inputStream);
+                        long throttleUntil = 0;
+                        if (response != null && response.has("throttleSec")) {
                             // throttleSec becomes an absolute deadline in ms. For example,
                             // throttleSec 60 at time T gives c = T + 60000.
-                            j = System.currentTimeMillis() + ((long) (jSONObject.getInt("throttleSec") * 1000));
+                            throttleUntil = System.currentTimeMillis() + ((long) (response.getInt("throttleSec") * 1000));
                         }
                         // A 200 without throttleSec sets c to 0, lifting any throttle. Other
                         // status codes leave c unchanged. c is volatile so this worker-thread
                         // write is seen by later calls to b().
-                        a.this.c = j;
+                        a.this.c = throttleUntil;
                     } else if (responseCode == 400) {
                         inputStream = httpsURLConnection.getErrorStream();
-                        JSONObject jSONObject2 = a.a(a.this, inputStream);
-                        if (jSONObject2 != null && jSONObject2.has("error")) {
-                            Log.log("Network", "Error", String.format(Locale.ENGLISH, "%s - %s", "Criteo", jSONObject2.getString("error")));
+                        JSONObject errorResponse = a.a(a.this, inputStream);
+                        if (errorResponse != null && errorResponse.has("error")) {
+                            Log.log("Network", "Error", String.format(Locale.ENGLISH, "%s - %s", "Criteo", errorResponse.getString("error")));
                         }
                     }
-                } catch (Exception e3) {
-                    Log.log(e3);
+                } catch (Exception e) {
+                    Log.log(e);
                 } finally {
                     // Cleanup runs on every path. Errors here are logged and never rethrown.
                     if (httpsURLConnection != null) {
                         try {
                             httpsURLConnection.disconnect();
-                        } catch (Exception e4) {
-                            Log.log(e4);
+                        } catch (Exception e) {
+                            Log.log(e);
                         }
                     }
                     bu.a((Closeable) inputStream);
@@ -122,8 +122,8 @@ public class a implements d {
                 stringBuilder.setLength(stringBuilder.length() - 1);
             }
             jSONObject = new JSONObject(stringBuilder.toString());
-        } catch (Exception e2) {
-            Log.log(e2);
+        } catch (Exception e) {
+            Log.log(e);
         } finally {
             bu.a(bufferedReader);
         }

@@ -14,48 +14,48 @@ import org.json.JSONObject;
  * no request is sent.
  */
 public abstract class z extends ab {
-    public z(String str, j appLovinSdkCore) {
-        super(str, appLovinSdkCore);
+    public z(String taskName, j sdk) {
+        super(taskName, sdk);
     }
 
     public abstract void d();
 
-    public abstract void b(JSONObject jSONObject);
+    public abstract void b(JSONObject response);
 
     public abstract com.applovin.impl.sdk.a.c c();
 
     @Override
     public void run() {
-        com.applovin.impl.sdk.a.c apiResultPrepareRequest = c();
-        if (apiResultPrepareRequest != null) {
-            final JSONObject jSONObjectBuildRequestBody = i();
-            JsonUtils.putString(jSONObjectBuildRequestBody, "result", apiResultPrepareRequest.a, this.sdk);
+        com.applovin.impl.sdk.a.c result = c();
+        if (result != null) {
+            final JSONObject body = i();
+            JsonUtils.putString(body, "result", result.a, this.sdk);
             // "params" is added only when the result carries a map.
-            Map<String, String> map = apiResultPrepareRequest.b;
+            Map<String, String> map = result.b;
             if (map != null) {
-                JSONObject jSONObject = new JSONObject(map);
+                JSONObject params = new JSONObject(map);
                 j appLovinSdkCore = this.sdk;
                 try {
-                    jSONObjectBuildRequestBody.put("params", jSONObject);
-                } catch (JSONException e10) {
+                    body.put("params", params);
+                } catch (JSONException e) {
                     // A failed put is logged only when the core is present. Either way the request
                     // still goes out, just without "params".
                     if (appLovinSdkCore != null) {
-                        appLovinSdkCore.m.a("JsonUtils", true, "Failed to put JSON property for key = params", e10);
+                        appLovinSdkCore.m.a("JsonUtils", true, "Failed to put JSON property for key = params", e);
                     }
                 }
             }
             // The success body is cast to JSONObject before b() sees it. A failure reports only
             // its status code to a(int).
-            a(jSONObjectBuildRequestBody, new com.applovin.impl.sdk.network.a.c() {
+            a(body, new com.applovin.impl.sdk.network.a.c() {
                 @Override
-                public void a(Object obj, int i4) {
-                    z.this.b((JSONObject) obj);
+                public void a(Object response, int code) {
+                    z.this.b((JSONObject) response);
                 }
 
                 @Override
-                public void a(int i4) {
-                    z.this.a(i4);
+                public void a(int code) {
+                    z.this.a(code);
                 }
             });
         } else {

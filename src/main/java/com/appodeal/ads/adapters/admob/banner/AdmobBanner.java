@@ -21,23 +21,23 @@ public class AdmobBanner extends UnifiedBanner<AdmobNetwork.RequestParams> {
         float screenHeightInDp = UnifiedAdUtils.getScreenHeightInDp(activity);
         // Target height in dp. It stays 90 for a leaderboard, and for a smart banner on screens
         // taller than 720 dp.
-        int i = 90;
+        int targetHeight = 90;
         if (unifiedBannerParams.useSmartBanners(activity)) {
             this.adView.setAdSize(AdSize.SMART_BANNER);
             // Smart banner: 32 at 400 dp or less, 50 above 400 and up to 720.
             if (screenHeightInDp <= 400.0f) {
-                i = 32;
+                targetHeight = 32;
             } else if (!(screenHeightInDp > 720.0f)) {
-                i = 50;
+                targetHeight = 50;
             }
         } else if (unifiedBannerParams.needLeaderBoard(activity)) {
             this.adView.setAdSize(AdSize.LEADERBOARD);
         } else {
             this.adView.setAdSize(AdSize.BANNER);
-            i = 50;
+            targetHeight = 50;
         }
         // The listener keeps the computed height and reports it once the ad loads.
-        this.adView.setAdListener(new AdmobBannerListener(this, unifiedBannerCallback, this.adView, i));
+        this.adView.setAdListener(new AdmobBannerListener(this, unifiedBannerCallback, this.adView, targetHeight));
         this.adView.loadAd(requestParams.request);
     }
 
@@ -58,18 +58,18 @@ public class AdmobBanner extends UnifiedBanner<AdmobNetwork.RequestParams> {
         public AdView adView;
         public int targetHeight;
 
-        public AdmobBannerListener(AdmobBanner admobBanner, UnifiedBannerCallback unifiedBannerCallback, AdView adView, int i) {
+        public AdmobBannerListener(AdmobBanner admobBanner, UnifiedBannerCallback unifiedBannerCallback, AdView adView, int targetHeight) {
             this.banner = admobBanner;
             this.callback = unifiedBannerCallback;
             this.adView = adView;
-            this.targetHeight = i;
+            this.targetHeight = targetHeight;
         }
 
         @Override
-        public void onAdFailedToLoad(int i) {
-            super.onAdFailedToLoad(i);
-            this.callback.printError(null, Integer.valueOf(i));
-            this.callback.onAdLoadFailed(AdmobNetwork.mapError(i));
+        public void onAdFailedToLoad(int errorCode) {
+            super.onAdFailedToLoad(errorCode);
+            this.callback.printError(null, Integer.valueOf(errorCode));
+            this.callback.onAdLoadFailed(AdmobNetwork.mapError(errorCode));
         }
 
         @Override
