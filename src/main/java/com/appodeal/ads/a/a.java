@@ -11,7 +11,6 @@ import com.appodeal.ads.utils.Log;
 import com.appodeal.ads.utils.s;
 
 import java.io.BufferedReader;
-import java.io.Closeable;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
@@ -95,7 +94,7 @@ public class a implements d {
                             Log.log(e);
                         }
                     }
-                    bu.a((Closeable) inputStream);
+                    bu.a(inputStream);
                 }
             }
         });

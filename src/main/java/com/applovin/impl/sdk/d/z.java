@@ -34,14 +34,13 @@ public abstract class z extends ab {
             Map<String, String> map = result.b;
             if (map != null) {
                 JSONObject params = new JSONObject(map);
-                j appLovinSdkCore = this.sdk;
                 try {
                     body.put("params", params);
                 } catch (JSONException e) {
                     // A failed put is logged only when the core is present. Either way the request
                     // still goes out, just without "params".
-                    if (appLovinSdkCore != null) {
-                        appLovinSdkCore.m.a("JsonUtils", true, "Failed to put JSON property for key = params", e);
+                    if (sdk != null) {
+                        sdk.m.a("JsonUtils", true, "Failed to put JSON property for key = params", e);
                     }
                 }
             }

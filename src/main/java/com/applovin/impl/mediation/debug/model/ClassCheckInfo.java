@@ -44,7 +44,7 @@ public class ClassCheckInfo
             boolean exists = false;
             Iterator<String> iterator = classesToCheck.iterator();
             while (iterator.hasNext()) {
-                if (Utils.isClassAvailable((String)iterator.next())) {
+                if (Utils.isClassAvailable(iterator.next())) {
                     exists = true;
                     break;
                 }

@@ -9,7 +9,7 @@ public class SectionListItemViewModel extends ListItemViewModel
 {
     public SectionListItemViewModel(final String s) {
         super(ViewType.SECTION);
-        this.title = new SpannedString((CharSequence)s);
+        this.title = new SpannedString(s);
     }
 
     @Override

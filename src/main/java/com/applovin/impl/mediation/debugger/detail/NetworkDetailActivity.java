@@ -37,6 +37,6 @@ public class NetworkDetailActivity extends Activity
         super.onCreate( savedInstanceState );
         setContentView( R.layout.mediation_debugger_detail_activity );
 
-        listView = (ListView) findViewById( R.id.listView );
+        listView = findViewById( R.id.listView );
     }
 }
