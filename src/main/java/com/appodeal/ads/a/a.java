@@ -46,7 +46,7 @@ public class a implements d {
     public final void b(final Context context, final String eventName, final RestrictedData restrictedData) {
         // Sends only when both senderId and b are non-empty and c is either 0 (no throttle) or already
         // in the past.
-        if (!(!TextUtils.isEmpty(this.senderId) && !TextUtils.isEmpty(this.b) && (((this.c > 0 ? 1 : (this.c == 0 ? 0 : -1)) == 0) || (System.currentTimeMillis() > this.c ? 1 : (System.currentTimeMillis() == this.c ? 0 : -1)) > 0))) {
+        if (!(!TextUtils.isEmpty(this.senderId) && !TextUtils.isEmpty(this.b) && (this.c == 0 || System.currentTimeMillis() > this.c))) {
             return;
         }
         // The request runs on the executor, never on the calling thread.
