@@ -11,7 +11,6 @@ import com.appodeal.ads.utils.Log;
 import com.appodeal.ads.utils.s;
 
 import java.io.BufferedReader;
-import java.io.Closeable;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
@@ -22,7 +21,7 @@ import javax.net.ssl.HttpsURLConnection;
 import org.json.JSONObject;
 
 public class a implements d {
-    public String a_8;
+    public String senderId;
     public String b;
     public volatile long c;
 
@@ -31,7 +30,7 @@ public class a implements d {
      * limitedAdTracking is sent as 1 or 0.
      */
     public static URL a(a criteoTracker, Context context, String eventName, RestrictedData restrictedData) throws Exception {
-        return new URL(String.format(Locale.ENGLISH, "https://gum.criteo.com/appevent/v1/%s?gaid=%s&appId=%s&eventType=%s&limitedAdTracking=%d", new Object[]{criteoTracker.a_8, restrictedData.getIfa(), context.getPackageName(), eventName, Integer.valueOf(restrictedData.isLimitAdTrackingEnabled() ? 1 : 0)}));
+        return new URL(String.format(Locale.ENGLISH, "https://gum.criteo.com/appevent/v1/%s?gaid=%s&appId=%s&eventType=%s&limitedAdTracking=%d", new Object[]{criteoTracker.senderId, restrictedData.getIfa(), context.getPackageName(), eventName, Integer.valueOf(restrictedData.isLimitAdTrackingEnabled() ? 1 : 0)}));
     }
 
     @Override
@@ -45,9 +44,9 @@ public class a implements d {
     }
 
     public final void b(final Context context, final String eventName, final RestrictedData restrictedData) {
-        // Sends only when both a_8 and b are non-empty and c is either 0 (no throttle) or already
+        // Sends only when both senderId and b are non-empty and c is either 0 (no throttle) or already
         // in the past.
-        if (!(!TextUtils.isEmpty(this.a_8) && !TextUtils.isEmpty(this.b) && (((this.c > 0 ? 1 : (this.c == 0 ? 0 : -1)) == 0) || (System.currentTimeMillis() > this.c ? 1 : (System.currentTimeMillis() == this.c ? 0 : -1)) > 0))) {
+        if (!(!TextUtils.isEmpty(this.senderId) && !TextUtils.isEmpty(this.b) && (this.c == 0 || System.currentTimeMillis() > this.c))) {
             return;
         }
         // The request runs on the executor, never on the calling thread.
@@ -66,36 +65,36 @@ public class a implements d {
                     int responseCode = httpsURLConnection.getResponseCode();
                     if (responseCode == 200) {
                         inputStream = httpsURLConnection.getInputStream();
-                        JSONObject jSONObject = a.a(a.this, inputStream);
-                        long j = 0;
-                        if (jSONObject != null && jSONObject.has("throttleSec")) {
+                        JSONObject response = a.a(a.this, inputStream);
+                        long throttleUntil = 0;
+                        if (response != null && response.has("throttleSec")) {
                             // throttleSec becomes an absolute deadline in ms. For example,
                             // throttleSec 60 at time T gives c = T + 60000.
-                            j = System.currentTimeMillis() + ((long) (jSONObject.getInt("throttleSec") * 1000));
+                            throttleUntil = System.currentTimeMillis() + ((long) (response.getInt("throttleSec") * 1000));
                         }
                         // A 200 without throttleSec sets c to 0, lifting any throttle. Other
                         // status codes leave c unchanged. c is volatile so this worker-thread
                         // write is seen by later calls to b().
-                        a.this.c = j;
+                        a.this.c = throttleUntil;
                     } else if (responseCode == 400) {
                         inputStream = httpsURLConnection.getErrorStream();
-                        JSONObject jSONObject2 = a.a(a.this, inputStream);
-                        if (jSONObject2 != null && jSONObject2.has("error")) {
-                            Log.log("Network", "Error", String.format(Locale.ENGLISH, "%s - %s", "Criteo", jSONObject2.getString("error")));
+                        JSONObject errorResponse = a.a(a.this, inputStream);
+                        if (errorResponse != null && errorResponse.has("error")) {
+                            Log.log("Network", "Error", String.format(Locale.ENGLISH, "%s - %s", "Criteo", errorResponse.getString("error")));
                         }
                     }
-                } catch (Exception e3) {
-                    Log.log(e3);
+                } catch (Exception e) {
+                    Log.log(e);
                 } finally {
                     // Cleanup runs on every path. Errors here are logged and never rethrown.
                     if (httpsURLConnection != null) {
                         try {
                             httpsURLConnection.disconnect();
-                        } catch (Exception e4) {
-                            Log.log(e4);
+                        } catch (Exception e) {
+                            Log.log(e);
                         }
                     }
-                    bu.a((Closeable) inputStream);
+                    bu.a(inputStream);
                 }
             }
         });
@@ -122,8 +121,8 @@ public class a implements d {
                 stringBuilder.setLength(stringBuilder.length() - 1);
             }
             jSONObject = new JSONObject(stringBuilder.toString());
-        } catch (Exception e2) {
-            Log.log(e2);
+        } catch (Exception e) {
+            Log.log(e);
         } finally {
             bu.a(bufferedReader);
         }
