@@ -24,17 +24,17 @@ class InitializeAnalyticsImpl(
 ) : InitializeAnalytics {
 
     override fun exec() {
-        val svm = AppsFlyerLib.getInstance()
+        val appsFlyer = AppsFlyerLib.getInstance()
 
-        svm.setDebugLog(isDebug.exec())
+        appsFlyer.setDebugLog(isDebug.exec())
 
-        svm.init(
+        appsFlyer.init(
             resources.getString(R.string.appsflyer_key),
             appsflyerConversionListener,
             context
         )
         // Tracking starts after init has supplied the key and listener.
-        svm.startTracking(context)
+        appsFlyer.startTracking(context)
     }
 
     override fun exec(activity: Activity) {

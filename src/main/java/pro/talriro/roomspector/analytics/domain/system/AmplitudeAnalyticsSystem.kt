@@ -70,8 +70,8 @@ class AmplitudeAnalyticsSystem : AnalyticsSystem {
                     val key = userPropKeys.next()
 
                     try {
-                        val value1 = propertiesCopy[key]
-                        identify.setUserProperty(key, value1)
+                        val propertyValue = propertiesCopy[key]
+                        identify.setUserProperty(key, propertyValue)
                     } catch (e: JSONException) {
                         AmplitudeClient.logger.e("com.amplitude.api.AmplitudeClient", e.toString())
                     }

@@ -169,9 +169,9 @@ class FirebaseAnalyticsSystem: AnalyticsSystem {
     }
 
     /**
-     * Only the throwable is recorded; name is not sent.
+     * Only the throwable is recorded; message is not sent.
      */
-    override fun reportNonFatal(throwable: Throwable, name: String?) {
+    override fun reportNonFatal(throwable: Throwable, message: String?) {
         crashlytics.recordException(throwable)
     }
 

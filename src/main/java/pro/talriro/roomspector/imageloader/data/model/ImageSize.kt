@@ -39,10 +39,10 @@ data class ImageSize(
 
     fun multiplyBy(value: Float): ImageSize {
         // Results are truncated toward zero.
-        val m_Width = (width * value).toInt()
-        val m_Height = (height * value).toInt()
+        val scaledWidth = (width * value).toInt()
+        val scaledHeight = (height * value).toInt()
 
-        return ImageSize(m_Width, m_Height)
+        return ImageSize(scaledWidth, scaledHeight)
     }
 
     /**

@@ -28,10 +28,10 @@ class LoadImageWithSizeImpl(private val imageLoader: ImageLoader)
                 // Shrinks the width in proportion when 2.5 times the corrected height is more than
                 // the height allowed, e.g. 1250 against 1000 gives ratio 0.8.
                 if (desiredHeight > desiredSize.height) {
-                    val heightRation = desiredSize.height / desiredHeight
-                    val width = (desiredSize.width * heightRation).toInt()
+                    val heightRatio = desiredSize.height / desiredHeight
+                    val width = (desiredSize.width * heightRatio).toInt()
                     imageSize = ImageSize(width).correctSize
-                    Timber.d("Height ratio: $heightRation")
+                    Timber.d("Height ratio: $heightRatio")
                     Timber.d("New image size = $imageSize")
                 }
 

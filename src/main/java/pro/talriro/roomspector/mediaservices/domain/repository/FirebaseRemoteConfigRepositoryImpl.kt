@@ -102,7 +102,7 @@ class FirebaseRemoteConfigRepositoryImpl(
                     // Malformed JSON here throws inside map and goes to the default config below.
                     val premiumPromoCodes =
                         gson.fromJson(premiumPromoCodesJson, Array<String>::class.java).asList()
-                    val rouletteGson = firebaseConfig.getString(keyRoulette)
+                    val roulette = firebaseConfig.getString(keyRoulette)
                         .let { gson.fromJson(it, RouletteRemoteConfig::class.java) }
 
                     RemoteConfig(
@@ -110,7 +110,7 @@ class FirebaseRemoteConfigRepositoryImpl(
                         initialCoinCount = firebaseConfig.getLong(keyCoinsInitial),
                         coinsPerStage = firebaseConfig.getLong(keyCoinsPerStage),
                         premiumPromoCodes = premiumPromoCodes,
-                        roulette = rouletteGson
+                        roulette = roulette
                     )
                 }
                 .onErrorResumeNext { exception: Throwable ->
