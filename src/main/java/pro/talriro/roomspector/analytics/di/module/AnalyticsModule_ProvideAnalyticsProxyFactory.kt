@@ -1,6 +1,7 @@
 package pro.talriro.roomspector.analytics.di.module
 
 import android.content.Context
+import pro.talriro.roomspector.mediaservices.util.MediaServices
 import pro.talriro.roomspector.mediaservices.util.getCurrentMediaServices
 
 import dagger.internal.Preconditions
@@ -46,11 +47,10 @@ class AnalyticsModule_ProvideAnalyticsProxyFactory(
                     amplitudeAnalyticsSystemProvider.get()
                 ).toMutableList<AnalyticsSystem>().apply {
                     // The extra system depends on the mobile services available on the device
-                    when (getCurrentMediaServices().ordinal) {
-                        // Ordinal 0 adds Firebase and 1 adds Huawei. Any other ordinal adds
-                        // nothing, leaving four systems.
-                        0 -> add(FirebaseAnalyticsSystem())
-                        1 -> add(HuaweiAnalyticsSystem(context, isDebug))
+                    when (getCurrentMediaServices()) {
+                        // GMS adds Firebase and HMS adds Huawei.
+                        MediaServices.GMS -> add(FirebaseAnalyticsSystem())
+                        MediaServices.HMS -> add(HuaweiAnalyticsSystem(context, isDebug))
                     }
                 }
             ),

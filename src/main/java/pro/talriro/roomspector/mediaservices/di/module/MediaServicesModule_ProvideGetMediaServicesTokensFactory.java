@@ -1,6 +1,7 @@
 package pro.talriro.roomspector.mediaservices.di.module;
 
 import dagger.internal.Preconditions;
+import pro.talriro.roomspector.mediaservices.util.MediaServices;
 import pro.talriro.roomspector.mediaservices.util.MediaServicesUtilsKt;
 
 import javax.inject.Provider;
@@ -18,18 +19,17 @@ public final class MediaServicesModule_ProvideGetMediaServicesTokensFactory impl
     }
 
     /**
-     * Only ordinal 0 yields an instance, the Firebase-backed token getter. The module is just
+     * Only GMS yields an instance, the Firebase-backed token getter. The module is just
      * null-checked, and throw null gives NullPointerException.
      */
     public Object get() {
         MediaServicesModule module = this.module;
         if (module != null) {
-            // This branches on enum declaration order, so reordering the constants changes which
-            // one gets the Firebase impl. Ordinal 1 throws NotImplementedError, and any other
-            // ordinal throws NoWhenBranchMatchedException.
-            int ordinal = MediaServicesUtilsKt.getCurrentMediaServices().ordinal();
-            if (ordinal != 0) {
-                if (ordinal == 1) throw new NotImplementedError();
+            // HMS throws NotImplementedError, and any other value throws
+            // NoWhenBranchMatchedException.
+            MediaServices mediaServices = MediaServicesUtilsKt.getCurrentMediaServices();
+            if (mediaServices != MediaServices.GMS) {
+                if (mediaServices == MediaServices.HMS) throw new NotImplementedError();
                 throw new NoWhenBranchMatchedException();
             }
             GetMediaServicesTokensFirebaseImpl impl = new GetMediaServicesTokensFirebaseImpl();
