@@ -74,9 +74,9 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView {
     }
 
     fun findRootNavController(): NavController {
-        // Requires attachment to a BaseActivity with a nav host; otherwise the cast or !! throws.
+        // Requires attachment to a BaseActivity with a nav host; otherwise the cast throws.
         val host = (activity as BaseActivity).navHostFragment
-        return NavHostFragment.findNavController(host!!)
+        return NavHostFragment.findNavController(host)
     }
 
     fun keepScreenOn(enabled: Boolean) {
@@ -105,7 +105,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Layouts without this guideline are left unchanged.
-        view?.findViewById<Guideline>(R.id.bottomSafeAreaGuideLine)
+        view.findViewById<Guideline>(R.id.bottomSafeAreaGuideLine)
             ?.setGuidelineEnd(bottomSafeAreaMargin)
 
         // Display cutout insets exist only from API 28.
@@ -116,7 +116,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView {
             // top guideline keeps its layout value.
             displayCutout?.boundingRects?.firstOrNull()?.height()?.let {
                 Timber.d("Cutout height: $it")
-                view?.findViewById<Guideline>(R.id.topSafeAreaGuideLine)?.setGuidelineBegin(it)
+                view.findViewById<Guideline>(R.id.topSafeAreaGuideLine)?.setGuidelineBegin(it)
             } ?: Timber.d("No cutouts found")
         }
     }
