@@ -181,8 +181,7 @@ class FirebaseAnalyticsSystem: AnalyticsSystem {
             analytics.setUserProperty(name, null)
         } else {
             // Any non-null value is stored as its string form, so 3 becomes "3".
-            val valueKey = value.toString()
-            analytics.setUserProperty(name, valueKey)
+            analytics.setUserProperty(name, value.toString())
         }
     }
 }

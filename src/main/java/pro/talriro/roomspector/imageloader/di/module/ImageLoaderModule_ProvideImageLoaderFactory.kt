@@ -28,8 +28,8 @@ class ImageLoaderModule_ProvideImageLoaderFactory(
    val memoryManager = memoryManagerProvider.get()
    val openGLHelper = openGLHelperProvider.get()
    val uncompressFile = uncompressFileProvider.get()
-   val instance = ImageLoaderImpl(assetManager, resources, memoryManager, openGLHelper, uncompressFile)
    // A Kotlin constructor cannot return null, so this check always passes.
-   return Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method")
+   return Preconditions.checkNotNull(ImageLoaderImpl(assetManager, resources, memoryManager, openGLHelper, uncompressFile),
+       "Cannot return null from a non-@Nullable @Provides method")
   }
 }

@@ -14,8 +14,6 @@ class ImageLoaderModule_ProvideLoadImageWithSizeFactory(
    * Each call builds a new LoadImageWithSizeImpl around whatever ImageLoader the provider returns.
    */
   override fun get(): LoadImageWithSize {
-   val imageLoader = imageLoaderProvider.get()
-   val instance = LoadImageWithSizeImpl(imageLoader)
-   return Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method")
+   return Preconditions.checkNotNull(LoadImageWithSizeImpl(imageLoaderProvider.get()), "Cannot return null from a non-@Nullable @Provides method")
   }
 }

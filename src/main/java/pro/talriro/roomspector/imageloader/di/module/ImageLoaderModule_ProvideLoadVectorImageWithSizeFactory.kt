@@ -15,8 +15,6 @@ class ImageLoaderModule_ProvideLoadVectorImageWithSizeFactory(
    * every call.
    */
   override fun get(): LoadVectorImageWithSize {
-   val imageLoader = imageLoaderProvider.get()
-   val instance = LoadVectorImageWithSizeImpl(imageLoader)
-   return Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method")
+   return Preconditions.checkNotNull(LoadVectorImageWithSizeImpl(imageLoaderProvider.get()), "Cannot return null from a non-@Nullable @Provides method")
   }
 }

@@ -10,8 +10,6 @@ class ImageLoaderModule_ProvideMemoryManagerFactory(val module: ImageLoaderModul
    * Each call builds a new MemoryManager from the provided Context.
    */
   override fun get(): MemoryManager {
-   val context = contextProvider.get()
-   val instance = MemoryManager(context)
-   return Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method")
+   return Preconditions.checkNotNull(MemoryManager(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method")
   }
 }

@@ -14,8 +14,6 @@ class ImageLoaderModule_ProvideUncompressFileFactory(
    * Each call builds a new bzip2 UncompressFile bound to the provided AssetManager.
    */
   override fun get(): UncompressFile {
-   val assetManager = assetManagerProvider.get()
-   val instance = UncompressFileBzip2Impl(assetManager)
-   return Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method")
+   return Preconditions.checkNotNull(UncompressFileBzip2Impl(assetManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method")
   }
 }
