@@ -169,9 +169,9 @@ class FirebaseAnalyticsSystem: AnalyticsSystem {
     }
 
     /**
-     * Only the throwable is recorded; name is not sent.
+     * Only the throwable is recorded; message is not sent.
      */
-    override fun reportNonFatal(throwable: Throwable, name: String?) {
+    override fun reportNonFatal(throwable: Throwable, message: String?) {
         crashlytics.recordException(throwable)
     }
 
@@ -181,8 +181,7 @@ class FirebaseAnalyticsSystem: AnalyticsSystem {
             analytics.setUserProperty(name, null)
         } else {
             // Any non-null value is stored as its string form, so 3 becomes "3".
-            val valueKey = value.toString()
-            analytics.setUserProperty(name, valueKey)
+            analytics.setUserProperty(name, value.toString())
         }
     }
 }
