@@ -218,7 +218,7 @@ class MainActivity : BaseActivity() {
             Analytics.analyticsProxy?.reportEvent("app_rating_shown", emptyMap())
         }
         smartRateConfig.onRateListener = { rating ->
-            Analytics.analyticsProxy?.reportEvent("app_rating_like", mapOf("rating" to rating.toFloat()))
+            Analytics.analyticsProxy?.reportEvent("app_rating_like", mapOf("rating" to rating))
         }
         smartRateConfig.onFeedbackSubmitClickListener = { feedback ->
             Analytics.analyticsProxy?.reportNonFatal(Throwable("Feedback: $feedback"), null)

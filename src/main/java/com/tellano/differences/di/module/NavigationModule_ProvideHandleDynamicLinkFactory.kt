@@ -1,6 +1,7 @@
 package com.tellano.differences.di.module
 
 import dagger.internal.Preconditions
+import pro.talriro.roomspector.mediaservices.util.MediaServices
 import pro.talriro.roomspector.mediaservices.util.getCurrentMediaServices
 import com.tellano.differences.domain.navigation.interactor.HandleDynamicLinkFirebaseImpl
 import com.tellano.differences.domain.navigation.interactor.NotifyShouldOpenScreen
@@ -15,11 +16,10 @@ class NavigationModule_ProvideHandleDynamicLinkFactory(@JvmField val module: Nav
 	 */
 	override fun get(): HandleDynamicLink {
 		val notifyShouldOpenScreen: NotifyShouldOpenScreen = notifyShouldOpenScreenProvider.get()
-		// Only the first media services variant has a dynamic link handler
-		val impl = when (getCurrentMediaServices().ordinal) {
-			0 -> HandleDynamicLinkFirebaseImpl(notifyShouldOpenScreen)
-			1 -> TODO()
-			else -> throw NoWhenBranchMatchedException()
+		// Only GMS has a dynamic link handler
+		val impl = when (getCurrentMediaServices()) {
+			MediaServices.GMS -> HandleDynamicLinkFirebaseImpl(notifyShouldOpenScreen)
+			MediaServices.HMS -> TODO()
 		}
 		Preconditions.checkNotNull(impl,
 			"Cannot return null from a non-@Nullable @Provides method")

@@ -2,6 +2,7 @@ package com.tellano.differences.di.module
 
 import android.content.Context
 import dagger.internal.Preconditions
+import pro.talriro.roomspector.mediaservices.util.MediaServices
 import pro.talriro.roomspector.mediaservices.util.getCurrentMediaServices
 import com.tellano.differences.domain.game_services.repository.GoogleGameServicesRepository
 import com.tellano.differences.domain.game_services.repository.HuaweiGameServicesRepository
@@ -20,14 +21,10 @@ class ScoreModule_ProvideGameServicesRepositoryFactory(
         // Both dependencies are fetched before the branch, even though
         // HuaweiGameServicesRepository only takes the context.
         val isPackageInstalled = isPackageInstalledProvider.get()
-        // Picks the repository by the ordinal of the current media services
-        val repository: GameServicesRepository = when (getCurrentMediaServices().ordinal) {
-            // Ordinal 0 maps here and 1 below, so reordering the constants behind
-            // getCurrentMediaServices() swaps the repositories. Any other ordinal throws
-            // NoWhenBranchMatchedException.
-            0 -> GoogleGameServicesRepository(context, isPackageInstalled)
-            1 -> HuaweiGameServicesRepository(context)
-            else -> throw NoWhenBranchMatchedException()
+        // Picks the repository by the current media services
+        val repository: GameServicesRepository = when (getCurrentMediaServices()) {
+            MediaServices.GMS -> GoogleGameServicesRepository(context, isPackageInstalled)
+            MediaServices.HMS -> HuaweiGameServicesRepository(context)
         }
         Preconditions.checkNotNull(
             repository,

@@ -2,6 +2,7 @@ package com.tellano.differences.di.module
 
 import android.content.res.Resources
 import dagger.internal.Preconditions
+import pro.talriro.roomspector.mediaservices.util.MediaServices
 import pro.talriro.roomspector.mediaservices.util.getCurrentMediaServices
 import com.tellano.differences.domain.navigation.interactor.CreateShareLinkFirebaseImpl
 import javax.inject.Provider
@@ -29,12 +30,12 @@ class ShareModule_ProvideCreateShareLinkFactory(
       Intrinsics.checkNotNullParameter(null, "resources")
       throw NullPointerException()
     }
-    // Only the first media services variant has a share link implementation
-    val ordinal = getCurrentMediaServices().ordinal
-    // Ordinal 0 builds the Firebase link creator, ordinal 1 throws NotImplementedError, and any
-    // other ordinal throws NoWhenBranchMatchedException.
-    if (ordinal != 0) {
-      if (ordinal != 1) {
+    // Only GMS has a share link implementation
+    val mediaServices = getCurrentMediaServices()
+    // GMS builds the Firebase link creator, HMS throws NotImplementedError, and any other value
+    // throws NoWhenBranchMatchedException.
+    if (mediaServices != MediaServices.GMS) {
+      if (mediaServices != MediaServices.HMS) {
         throw NoWhenBranchMatchedException()
       }
       throw NotImplementedError()

@@ -12,7 +12,7 @@ interface BaseMonetizedView : BaseView {
      * Only the latest coin count is kept and replayed to a reattached view.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showCoins(count: Long)
+    fun showCoins(coins: Long)
 
     /**
      * Navigation runs once and is not replayed when the view reattaches.
