@@ -105,7 +105,7 @@ public class AnalyticsTest {
 
     @Test
     public void userPropertyChangeReachesTheSystemsThatKeepProperties() {
-        ReportUserPropertyChange report = (ReportUserPropertyChange)
+        ReportUserPropertyChange report =
                 new AnalyticsModule_ProvideReportUserPropertyChangeFactory(module).get();
         startAnalytics();
         ShadowLog.clear();

@@ -47,7 +47,7 @@ public class BaseTest {
 
     @Test
     public void sessionCountStartsAtZeroAndIsKeptAcrossInstances() {
-        Context moduleContext = (Context) new BaseModule_ProvideContextFactory(module).get();
+        Context moduleContext = new BaseModule_ProvideContextFactory(module).get();
         SessionCountCacheImpl cache = new SessionCountCacheImpl(moduleContext);
         assertEquals(0L, new GetSessionCountImpl(cache).exec());
 
@@ -77,7 +77,7 @@ public class BaseTest {
 
     @Test
     public void versionDebugTestLabAndInstalledPackages() {
-        GetVersion getVersion = (GetVersion) new BaseModule_ProvideGetVersionFactory(module).get();
+        GetVersion getVersion = new BaseModule_ProvideGetVersionFactory(module).get();
         assertEquals("1.2.4", getVersion.exec());
         assertFalse(new IsDebugImpl().exec());
 

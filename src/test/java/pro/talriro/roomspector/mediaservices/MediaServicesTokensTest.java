@@ -29,7 +29,7 @@ public class MediaServicesTokensTest {
 
     @Test
     public void newMessagingTokenReachesTheAttributionService() {
-        GetMediaServicesTokens getTokens = (GetMediaServicesTokens)
+        GetMediaServicesTokens getTokens =
                 new MediaServicesModule_ProvideGetMediaServicesTokensFactory(new MediaServicesModule()).get();
         TestObserver<Void> observer = getTokens.exec().test();
         shadowOf(Looper.getMainLooper()).idle();

@@ -116,8 +116,8 @@ public class StagesTest {
         assertEquals(Arrays.asList("house1", "garden1"), ids(sections.get().getSections(true).blockingGet()));
 
         new StagesModule_ProvidePreCacheStagesFactory(module, sections, stages).get().exec().blockingAwait();
-        GetStageImagePath imagePath = (GetStageImagePath) new StagesModule_ProvideGetStageImagePathFactory(module).get();
-        GetStagePreviewUri previewUri = (GetStagePreviewUri) new StagesModule_ProvideGetStagePreviewUriFactory(module).get();
+        GetStageImagePath imagePath = new StagesModule_ProvideGetStageImagePathFactory(module).get();
+        GetStagePreviewUri previewUri = new StagesModule_ProvideGetStagePreviewUriFactory(module).get();
         for (Section section : all) {
             List<Stage> sectionStages = stages.get().getStages(section.getId()).blockingGet();
             assertEquals(section.getStageCount(), sectionStages.size());

@@ -32,7 +32,7 @@ public class TimerControllerTest {
     @Before
     public void setUp() {
         RxJavaPlugins.setComputationSchedulerHandler(ignored -> scheduler);
-        timer = (TimerController) new StagesModule_ProvideTimerControllerFactory(new StagesModule()).get();
+        timer = new StagesModule_ProvideTimerControllerFactory(new StagesModule()).get();
         seconds = timer.getTimerObservable().test();
         timer.getTimerEventsObservable().subscribe(event -> events.add(
                 event instanceof TimerEvent.TimeIsRunningOutEvent ? "running out " + ((TimerEvent.TimeIsRunningOutEvent) event).isRunningOut()

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import pro.talriro.roomspector.analytics.domain.system.AmplitudeAnalyticsSystem;
 
-public final class AnalyticsModule_ProvideAmplitudeAnalyticsSystemFactory implements Provider {
+public final class AnalyticsModule_ProvideAmplitudeAnalyticsSystemFactory implements Provider<AmplitudeAnalyticsSystem> {
     public final AnalyticsModule module;
 
     public AnalyticsModule_ProvideAmplitudeAnalyticsSystemFactory(AnalyticsModule module) {
@@ -17,7 +17,7 @@ public final class AnalyticsModule_ProvideAmplitudeAnalyticsSystemFactory implem
      * Builds a new AmplitudeAnalyticsSystem on every call, so callers never share an instance. The
      * module is only null-checked; throw null raises NullPointerException.
      */
-    public Object get() {
+    public AmplitudeAnalyticsSystem get() {
         AnalyticsModule module = this.module;
         if (module != null) {
             AmplitudeAnalyticsSystem system = new AmplitudeAnalyticsSystem();

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import pro.talriro.roomspector.analytics.domain.system.GameAnalyticsAnalyticsSystem;
 
-public final class AnalyticsModule_ProvideGameAnalyticsAnalyticsSystemFactory implements Provider {
+public final class AnalyticsModule_ProvideGameAnalyticsAnalyticsSystemFactory implements Provider<GameAnalyticsAnalyticsSystem> {
     public final AnalyticsModule module;
 
     public AnalyticsModule_ProvideGameAnalyticsAnalyticsSystemFactory(AnalyticsModule module) {
@@ -17,7 +17,7 @@ public final class AnalyticsModule_ProvideGameAnalyticsAnalyticsSystemFactory im
      * Each call returns a fresh GameAnalyticsAnalyticsSystem and nothing is cached. The module is
      * only null-checked, and a null module ends in NullPointerException.
      */
-    public Object get() {
+    public GameAnalyticsAnalyticsSystem get() {
         AnalyticsModule module = this.module;
         if (module != null) {
             GameAnalyticsAnalyticsSystem system = new GameAnalyticsAnalyticsSystem();

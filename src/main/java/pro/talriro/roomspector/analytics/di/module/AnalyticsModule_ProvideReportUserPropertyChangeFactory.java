@@ -4,9 +4,11 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import pro.talriro.roomspector.analytics.domain.interactor.ReportUserPropertyChange;
+
 import pro.talriro.roomspector.analytics.domain.interactor.ReportUserPropertyChangeImpl;
 
-public final class AnalyticsModule_ProvideReportUserPropertyChangeFactory implements Provider {
+public final class AnalyticsModule_ProvideReportUserPropertyChangeFactory implements Provider<ReportUserPropertyChange> {
     public final AnalyticsModule module;
 
     public AnalyticsModule_ProvideReportUserPropertyChangeFactory(AnalyticsModule module) {
@@ -17,7 +19,7 @@ public final class AnalyticsModule_ProvideReportUserPropertyChangeFactory implem
      * Returns a new ReportUserPropertyChangeImpl on every call. The module serves only as a null
      * check; if it is null, throw null raises NullPointerException.
      */
-    public Object get() {
+    public ReportUserPropertyChange get() {
         AnalyticsModule module = this.module;
         if (module != null) {
             ReportUserPropertyChangeImpl impl = new ReportUserPropertyChangeImpl();

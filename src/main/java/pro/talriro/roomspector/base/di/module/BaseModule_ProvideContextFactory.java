@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class BaseModule_ProvideContextFactory implements Provider {
+public final class BaseModule_ProvideContextFactory implements Provider<Context> {
     public final BaseModule module;
 
     public BaseModule_ProvideContextFactory(BaseModule module) {
@@ -16,7 +16,7 @@ public final class BaseModule_ProvideContextFactory implements Provider {
      * Returns the context the module holds, the same object on every call. With no explicit check,
      * a null module fails with NullPointerException at the field read.
      */
-    public Object get() {
+    public Context get() {
         BaseModule module = this.module;
         Context context = module.context;
         Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");

@@ -4,9 +4,11 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import pro.talriro.roomspector.base.domain.interactor.misc.GetVersion;
+
 import pro.talriro.roomspector.base.domain.interactor.misc.GetVersionImpl;
 
-public final class BaseModule_ProvideGetVersionFactory implements Provider {
+public final class BaseModule_ProvideGetVersionFactory implements Provider<GetVersion> {
     public final BaseModule module;
 
     public BaseModule_ProvideGetVersionFactory(BaseModule module) {
@@ -17,7 +19,7 @@ public final class BaseModule_ProvideGetVersionFactory implements Provider {
      * Creates a new GetVersionImpl on each call. The module is only tested for null, and throw
      * null turns a missing module into NullPointerException.
      */
-    public Object get() {
+    public GetVersion get() {
         BaseModule module = this.module;
         if (module != null) {
             GetVersionImpl impl = new GetVersionImpl();

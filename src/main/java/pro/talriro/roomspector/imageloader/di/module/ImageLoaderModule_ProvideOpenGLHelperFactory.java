@@ -4,9 +4,11 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import pro.talriro.roomspector.imageloader.util.OpenGLHelper;
+
 import pro.talriro.roomspector.imageloader.util.OpenGLHelperImpl;
 
-public final class ImageLoaderModule_ProvideOpenGLHelperFactory implements Provider {
+public final class ImageLoaderModule_ProvideOpenGLHelperFactory implements Provider<OpenGLHelper> {
     public final ImageLoaderModule module;
 
     public ImageLoaderModule_ProvideOpenGLHelperFactory(ImageLoaderModule module) {
@@ -17,7 +19,7 @@ public final class ImageLoaderModule_ProvideOpenGLHelperFactory implements Provi
      * Every call constructs a separate OpenGLHelperImpl, so no instance is shared. A null module
      * makes throw null raise NullPointerException.
      */
-    public Object get() {
+    public OpenGLHelper get() {
         ImageLoaderModule module = this.module;
         if (module != null) {
             OpenGLHelperImpl impl = new OpenGLHelperImpl();

@@ -6,12 +6,14 @@ import pro.talriro.roomspector.mediaservices.util.MediaServicesUtilsKt;
 
 import javax.inject.Provider;
 
+import pro.talriro.roomspector.mediaservices.domain.interactor.GetMediaServicesTokens;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.NotImplementedError;
 
 import pro.talriro.roomspector.mediaservices.domain.interactor.GetMediaServicesTokensFirebaseImpl;
 
-public final class MediaServicesModule_ProvideGetMediaServicesTokensFactory implements Provider {
+public final class MediaServicesModule_ProvideGetMediaServicesTokensFactory implements Provider<GetMediaServicesTokens> {
     public final MediaServicesModule module;
 
     public MediaServicesModule_ProvideGetMediaServicesTokensFactory(MediaServicesModule module) {
@@ -22,7 +24,7 @@ public final class MediaServicesModule_ProvideGetMediaServicesTokensFactory impl
      * Only GMS yields an instance, the Firebase-backed token getter. The module is just
      * null-checked, and throw null gives NullPointerException.
      */
-    public Object get() {
+    public GetMediaServicesTokens get() {
         MediaServicesModule module = this.module;
         if (module != null) {
             // HMS throws NotImplementedError, and any other value throws

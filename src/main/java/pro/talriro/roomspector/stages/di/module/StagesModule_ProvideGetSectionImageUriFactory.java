@@ -4,9 +4,11 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import pro.talriro.roomspector.stages.domain.section.interactor.GetSectionImageUri;
+
 import pro.talriro.roomspector.stages.domain.section.interactor.GetSectionImageUriImpl;
 
-public final class StagesModule_ProvideGetSectionImageUriFactory implements Provider {
+public final class StagesModule_ProvideGetSectionImageUriFactory implements Provider<GetSectionImageUri> {
   public final StagesModule module;
 
   public StagesModule_ProvideGetSectionImageUriFactory(StagesModule module) {
@@ -14,7 +16,7 @@ public final class StagesModule_ProvideGetSectionImageUriFactory implements Prov
   }
 
   @Override
-  public Object get() {
+  public GetSectionImageUri get() {
     // The constructor accepts a null module, which fails only here, with a bare
     // NullPointerException, on every get().
     if (module == null) {

@@ -4,9 +4,11 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import pro.talriro.roomspector.stages.domain.stage.interactor.GetStageImagePath;
+
 import pro.talriro.roomspector.stages.domain.stage.interactor.GetStageImagePathImpl;
 
-public final class StagesModule_ProvideGetStageImagePathFactory implements Provider {
+public final class StagesModule_ProvideGetStageImagePathFactory implements Provider<GetStageImagePath> {
   public final StagesModule module;
 
   public StagesModule_ProvideGetStageImagePathFactory(StagesModule module) {
@@ -14,7 +16,7 @@ public final class StagesModule_ProvideGetStageImagePathFactory implements Provi
   }
 
   @Override
-  public Object get() {
+  public GetStageImagePath get() {
     // A null module passes the constructor and throws NullPointerException here, on each get().
     if (module == null) {
       throw new NullPointerException();

@@ -4,9 +4,11 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import pro.talriro.roomspector.stages.domain.stage.interactor.GetStagePreviewUri;
+
 import pro.talriro.roomspector.stages.domain.stage.interactor.GetStagePreviewUriImpl;
 
-public final class StagesModule_ProvideGetStagePreviewUriFactory implements Provider {
+public final class StagesModule_ProvideGetStagePreviewUriFactory implements Provider<GetStagePreviewUri> {
   public final StagesModule module;
 
   public StagesModule_ProvideGetStagePreviewUriFactory(StagesModule module) {
@@ -14,7 +16,7 @@ public final class StagesModule_ProvideGetStagePreviewUriFactory implements Prov
   }
 
   @Override
-  public Object get() {
+  public GetStagePreviewUri get() {
     // A null module is caught here rather than at construction, throwing NullPointerException on
     // each call.
     if (module == null) {

@@ -4,9 +4,11 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import pro.talriro.roomspector.stages.domain.stage.timer.TimerController;
+
 import pro.talriro.roomspector.stages.domain.stage.timer.TimerControllerImpl;
 
-public final class StagesModule_ProvideTimerControllerFactory implements Provider {
+public final class StagesModule_ProvideTimerControllerFactory implements Provider<TimerController> {
   public final StagesModule module;
 
   public StagesModule_ProvideTimerControllerFactory(StagesModule module) {
@@ -14,7 +16,7 @@ public final class StagesModule_ProvideTimerControllerFactory implements Provide
   }
 
   @Override
-  public Object get() {
+  public TimerController get() {
     // A null module surfaces only here, as a NullPointerException without a message.
     if (module == null) {
       throw new NullPointerException();
